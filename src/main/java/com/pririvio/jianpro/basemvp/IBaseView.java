@@ -1,0 +1,7 @@
+package com.pririvio.jianpro.basemvp;
+
+/**
+ *View基类接口
+ */
+public interface IBaseView {
+}

@@ -1,0 +1,59 @@
+package com.pririvio.jianpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pririvio.jianpro.R;
+
+/**
+ * A view binding class for the layout file R.layout.fragment_blank
+ * Instances of this class are used to access the layout's logical views
+ * by their IDs.
+ */
+public final class FragmentBlankBinding implements ViewBinding {
+  /**
+   * The layout declares no id'd views, so this root is the only field.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentBlankBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBlankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBlankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_blank, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBlankBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new FragmentBlankBinding((FrameLayout) rootView);
+  }
+}

@@ -69,7 +69,7 @@ public class PostModel {
         params.put("topicId", "" + topicId);
         params.put("fileUrls", fileUrls);
         RetrofitClinetImpl.getInstance(context)
-                .setRetrofitBaseURL("https://www.app.example/api/prod/")
+                .setRetrofitBaseURL(RetrofitClinetImpl.readMetaValue("post_base_url"))
                 .newRetrofitClient()
                 .executePost(context.getString(R.string.publishPost), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity<String>>() {
                     @Override
@@ -153,7 +153,7 @@ public class PostModel {
             requestUrl = context.getString(R.string.getUserCollectList);
         }
         RetrofitClinetImpl.getInstance(context)
-                .setRetrofitBaseURL("https://www.app.example/api/prod/")
+                .setRetrofitBaseURL(RetrofitClinetImpl.readMetaValue("post_base_url"))
                 .newRetrofitClient()
                 .executePostJson(requestUrl, params, new CoreRetrofitClient.ResponseCallBack<PostBean>() {
                     @Override
@@ -187,7 +187,7 @@ public class PostModel {
         params.put("postId", postId);
         String requestUrl = context.getString(R.string.getPostDetail);
         RetrofitClinetImpl.getInstance(context)
-                .setRetrofitBaseURL("https://www.app.example/api/prod/")
+                .setRetrofitBaseURL(RetrofitClinetImpl.readMetaValue("post_base_url"))
                 .newRetrofitClient()
                 .executeGet(requestUrl, params, new CoreRetrofitClient.ResponseCallBack<PostDetailBean>() {
                     @Override

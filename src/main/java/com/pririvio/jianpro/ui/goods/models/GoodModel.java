@@ -96,7 +96,7 @@ public class GoodModel {
         map.put("stage", "" + flag);
         // Sets the base URL on the shared client before building a new one, which also affects
         // later requests from that client.
-        RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL("https://backend.example/api/prod/").newRetrofitClient()
+        RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL(RetrofitClinetImpl.readMetaValue("goods_base_url")).newRetrofitClient()
                 .executePostJson(url, map, new CoreRetrofitClient.ResponseCallBack<RecipesBean>() {
 
             @Override
@@ -124,7 +124,7 @@ public class GoodModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", GlobalBaseInfo.getUserInfo().getUserId());
         String url = context.getString(R.string.getSearchHistory);
-        RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL("https://backend.example/api/prod/").newRetrofitClient()
+        RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL(RetrofitClinetImpl.readMetaValue("goods_base_url")).newRetrofitClient()
                 .executeGet(url, map, new CoreRetrofitClient.ResponseCallBack<GoodSearchBean>() {
 
             @Override

@@ -21,6 +21,7 @@ import com.codbking.widget.DatePickDialog;
 import com.codbking.widget.OnSureLisener;
 import com.codbking.widget.bean.DateType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.pririvio.network.retrofit.net.RetrofitClinetImpl;
 import com.pririvio.baselibrary.RxBusPictureEvent;
 import com.pririvio.baselibrary.RxBusRefreshEvent;
 import com.pririvio.bean.BaseEntity;
@@ -196,7 +197,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                                 if (data != null) {
                                     // The server returns a relative path; it is prefixed with the
                                     // picture host to form the stored cover URL.
-                                    String success = "https://www.picture-host.example/" + data.data;
+                                    String success = RetrofitClinetImpl.readMetaValue("picture_host") + data.data;
                                     CLogger.d(TAG, success);
                                     mMyBase.setCoverUrl(success);
                                     // loadImageIcon uses imageViewIcon, which is assigned only

@@ -1,0 +1,26 @@
+package com.pririvio.network.retrofit.net;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * 网络状态。
+ */
+public class CoreRetrofitNetworkUtil {
+
+    private CoreRetrofitNetworkUtil() {
+    }
+
+    /**
+     * 当前有已连接的网络时返回 true。
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}

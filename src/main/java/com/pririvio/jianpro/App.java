@@ -9,6 +9,7 @@ import com.pririvio.baselibrary.AppUtils;
 import com.pririvio.baselibrary.UserInfo;
 import com.pririvio.jianpro.common.GlobalBaseInfo;
 import com.pririvio.network.retrofit.net.RetrofitClinetImpl;
+import com.xuexiang.xutil.XUtil;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -31,6 +32,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         AppUtils.init(this);
+        XUtil.init(this);
         RetrofitClinetImpl.init(new RetrofitClinetImpl.Interface() {
             @Override
             public String get_mobile_api() {

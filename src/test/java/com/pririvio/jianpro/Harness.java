@@ -1,0 +1,77 @@
+package com.pririvio.jianpro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pririvio.baselibrary.UserInfo;
+import com.pririvio.jianpro.common.GlobalBaseInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import stubserver.DietServer;
+
+/** Test helpers: the stand-in backend on this machine, waiting for answers, a logged-in user. */
+public final class Harness {
+    public static final String PHONE = "13800000001";
+    private static DietServer server;
+
+    private Harness() {
+    }
+
+    /** Starts the stand-in backend once, at the port the manifest's settings name, with fresh seed data. */
+    public static void server() {
+        if (server == null) {
+            server = DietServer.start(DietServer.DEFAULT_PORT);
+        }
+        DietServer.reset();
+    }
+
+    /** Network answers arrive on RxJava's threads and are handed to the main looper: run it until cond holds. */
+    public static void await(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the seeded user in at the server and keeps the session as LoginActivity does. */
+    public static UserInfo login() {
+        get("sendMsgCode?mobile=" + PHONE);
+        JsonObject data = get("userLogin?mobile=" + PHONE + "&code=" + DietServer.smsCode(PHONE)).getAsJsonObject("data");
+        UserInfo user = new UserInfo();
+        user.setAccessToken(data.get("accessToken").getAsString());
+        user.setUserId(data.get("userId").getAsString());
+        GlobalBaseInfo.saveUserInfo(RuntimeEnvironment.getApplication(), user);
+        return user;
+    }
+
+    /** A plain GET to the stand-in backend, with the stored token, for checking what the app changed there. */
+    public static JsonObject get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + DietServer.DEFAULT_PORT + "/api/" + path).openConnection();
+            c.setRequestProperty("token", GlobalBaseInfo.getUserInfo().getAccessToken());
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

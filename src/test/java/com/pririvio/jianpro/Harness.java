@@ -12,6 +12,7 @@ import com.pririvio.jianpro.common.GlobalBaseInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -27,12 +28,22 @@ public final class Harness {
     private Harness() {
     }
 
-    /** Starts the stand-in backend once, at the port the manifest's settings name, with fresh seed data. */
+    /**
+     * Starts the stand-in backend once, at the port the manifest's settings name, with fresh seed data.
+     * ARouter is initialised once per JVM and keeps the first test's Application: point it at this test's.
+     */
     public static void server() {
         if (server == null) {
             server = DietServer.start(DietServer.DEFAULT_PORT);
         }
         DietServer.reset();
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Network answers arrive on RxJava's threads and are handed to the main looper: run it until cond holds. */

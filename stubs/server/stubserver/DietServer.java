@@ -443,6 +443,9 @@ public class DietServer {
                 return homeData(r.me());
             case "startPlan": {
                 User u = r.me();
+                if (r.d("targetWeight", u.targetWeight) >= r.d("weight", u.weight)) {
+                    throw fail("目标体重应低于当前体重");
+                }
                 updateProfile(u, r);
                 Store.Plan plan = new Store.Plan();
                 plan.stage = 1;

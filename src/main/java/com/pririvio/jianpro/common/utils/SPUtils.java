@@ -16,8 +16,6 @@ public class SPUtils {
     private static final String FILE_NAME = "search_history";
     private static final int MAX_COUNT = 10;
 
-    private static SPUtils sInstance;
-
     private final SharedPreferences sp;
     private final String type;
 
@@ -26,12 +24,12 @@ public class SPUtils {
         this.type = type;
     }
 
-    public static synchronized SPUtils getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new SPUtils(context.getApplicationContext()
-                    .getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE), null);
-        }
-        return sInstance;
+    /**
+     * 每次取应用 Context 的 SharedPreferences（Context 自己会缓存它），不在静态字段里留旧的 Context。
+     */
+    public static SPUtils getInstance(Context context) {
+        return new SPUtils(context.getApplicationContext()
+                .getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE), null);
     }
 
     /**

@@ -87,7 +87,7 @@ public class HomeModel extends ViewModel {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                callback.onFailure(throwable, throwable.getMessage());
             }
         });
 

@@ -17,7 +17,8 @@ public final class DoubleUtils {
      */
     public static boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime < TIME) {
+        // A clock set back (as a test host does) counts as a new click.
+        if (time >= lastClickTime && time - lastClickTime < TIME) {
             return true;
         }
         lastClickTime = time;

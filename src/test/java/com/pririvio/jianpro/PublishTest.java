@@ -94,7 +94,7 @@ public class PublishTest {
     }
 
     @Test
-    public void topicChosenInListIsPublished() {
+    public void topicChosenInListIsPublished() throws Exception {
         ReleasePostActivity post = Robolectric.buildActivity(ReleasePostActivity.class, chooseEntry(R.id.release_left_llyt)).setup().get();
         publish(post);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -143,7 +143,8 @@ public class PublishTest {
     }
 
     /** The publish button ignores taps within 500 ms of the last one; the test clock stands still, so move it. */
-    private void publish(Activity post) {
+    private void publish(Activity post) throws InterruptedException {
+        Thread.sleep(550);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         post.findViewById(R.id.toolbar_title_right_tv).performClick();
     }

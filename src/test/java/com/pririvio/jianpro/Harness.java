@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pririvio.baselibrary.UserInfo;
 import com.pririvio.jianpro.common.GlobalBaseInfo;
+import com.pririvio.jianpro.rxbus2.RxBus2;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +32,7 @@ public final class Harness {
     /**
      * Starts the stand-in backend once, at the port the manifest's settings name, with fresh seed data.
      * ARouter is initialised once per JVM and keeps the first test's Application: point it at this test's.
+     * The event bus is static too and keeps earlier tests' screens subscribed: start each test with a new one.
      */
     public static void server() {
         if (server == null) {
@@ -41,6 +43,9 @@ public final class Harness {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+            Field bus = RxBus2.class.getDeclaredField("sBus");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

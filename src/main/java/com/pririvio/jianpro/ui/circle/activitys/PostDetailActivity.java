@@ -135,9 +135,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         post_detail_collectcount_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mDataBean stays null until the first detail load succeeds. The flag is read from
-                // mPostData, while the update in collectClick is applied to mDataBean.
-                collectClick(mDataBean, mPostData.getCollectFlag());
+                // mDataBean stays null until the first detail load succeeds.
+                collectClick(mDataBean, mDataBean.getCollectFlag());
 
             }
         });
@@ -145,7 +144,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         post_detail_likecount_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                likeClick(mDataBean, mPostData.getLikeFlag());
+                likeClick(mDataBean, mDataBean.getLikeFlag());
 
             }
         });

@@ -148,7 +148,7 @@ public class PostFragment extends BaseFragment {
     public void onRxBusTradingHallEvent(RxBusLoginEvent event){
         if ((event != null) && event.getId() == RxBusLoginEvent.STATUS_LOGIN) {
             // Login also broadcasts refresh event 2, so every PostFragment, this one included,
-            // reloads its current page as well as page 1 here.
+            // reloads page 1 there as well as here.
             RxBus2.get().post(new RxBusRefreshEvent(2));
             getPostList(1);
         }
@@ -158,8 +158,9 @@ public class PostFragment extends BaseFragment {
     public void onRxBusRefreshEvent(RxBusRefreshEvent event){
         if ((event != null) && event.getId()== 2) {
             CLogger.i(TAG, "刷新数据了: ");
-            // Reloads the current page index, not page 1, so after load more this appends that
-            // page again to the existing data.
+            // Reloads from page 1, as a pull refresh does.
+            mLoadType = 50001;
+            mCurrentIndex = 1;
             getPostList(mCurrentIndex);
         }
     }

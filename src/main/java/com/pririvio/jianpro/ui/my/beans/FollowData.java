@@ -21,24 +21,9 @@ public class FollowData {
     /**
      * One followed user; id is the user id, followFlag 1 = followed.
      */
-    public static class RecordsBean {
+    public static class RecordsBean extends FansData.RecordsBean {
 
-        private String id;
-        private String nickName;
-        private String coverUrl;
         private int followFlag;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getCoverUrl() {
-            return coverUrl;
-        }
 
         public int getFollowFlag() {
             return followFlag;

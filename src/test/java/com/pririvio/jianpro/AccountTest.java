@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -93,7 +95,9 @@ public class AccountTest {
     }
 
     @Test
-    public void loginWithSmsCodeSavesUserAndFollowsPath() {
+    public void loginWithSmsCodeSavesUserAndFollowsPath() throws Exception {
+        assertEquals("repeated opens reach the one on top", ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager()
+                .getActivityInfo(new ComponentName(app, LoginActivity.class), 0).launchMode);
         Intent intent = new Intent(app, LoginActivity.class)
                 .putExtra(ARouterPath.PATH, ARouterPath.CalendarActivity).putExtra("dayIndex", "20");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();

@@ -62,6 +62,7 @@ import stubserver.DietServer;
 public class CircleTest {
     private static final String POST_401 = "坚持打卡第20天，已经瘦了4公斤！";
     private static final String POST_402 = "分享一道低卡晚餐：番茄豆腐汤，简单又饱腹。";
+    private static final String POST_403 = "今天跑了5公里，出了一身汗。";
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -143,7 +144,7 @@ public class CircleTest {
     }
 
     @Test
-    public void likeAndCollectFromListPersistAndRowOpensScreens() throws Exception {
+    public void likeCollectAndFollowFromListPersistAndRowOpensScreens() throws Exception {
         Harness.login();
         MainActivity main = main();
         XRecyclerView rv = recommendList(main);
@@ -161,6 +162,12 @@ public class CircleTest {
         row.findViewById(R.id.post_likecount_iv).performClick();
         Harness.await("unliked", () -> "2".equals(text(row, R.id.post_likecount_tv)));
         assertEquals(0, Harness.get("getPostDetail?postId=401").getAsJsonObject("data").get("likeFlag").getAsInt());
+
+        assertEquals("取消关注", text(row(rv, POST_402), R.id.circle_right_tv));
+        View stranger = row(rv, POST_403);
+        stranger.findViewById(R.id.circle_right_tv).performClick();
+        Harness.await("followed", () -> "取消关注".equals(text(stranger, R.id.circle_right_tv)));
+        assertEquals(1, Harness.get("getPostDetail?postId=403").getAsJsonObject("data").get("isFocus").getAsInt());
 
         row.findViewById(R.id.imv_portrait).performClick();
         assertEquals("10001", next(main).getBundleExtra("BUNDLE").getString("userId"));
@@ -223,6 +230,7 @@ public class CircleTest {
         Intent share = next(main);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(POST_401, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        Harness.await("share recorded", () -> DietServer.shareCount(401) == 3);
         click(menu, 1);
         Harness.await("deleted", () -> rows(rv) == 2);
         assertEquals("200", Harness.get("getPostDetail?postId=401").get("code").getAsString());

@@ -69,6 +69,9 @@ public class FoodTest {
         Harness.await("hits", () -> count(hits) == 2);
         assertEquals("鸡胸肉", text(row(hits, 0), R.id.food_item_left_tv));
         assertEquals("鸡蛋", text(row(hits, 1), R.id.food_item_left_tv));
+        ((EditText) search.findViewById(R.id.search_keyword_et)).setText("巧克力");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Harness.await("no match", () -> count(hits) == 0);
     }
 
     @Test

@@ -777,6 +777,7 @@ public class CoreRetrofitClient{
         private CertificatePinner certificatePinner;
         private List<InputStream> certificateList;
         private Cache cache = null;
+        private static Cache sharedCache;
 
         /**
          * timeout is in milliseconds, and only a positive value also turns off connection-failure
@@ -1067,8 +1068,12 @@ public class CoreRetrofitClient{
                 setTrustManager(this.okhttpBuilder);
             }
             try {
+                // Clients on one folder share one Cache: two instances there fight over its files.
                 if (cache == null) {
-                    cache = new Cache(httpCacheDirectory, caheMaxSize);
+                    if (sharedCache == null || !sharedCache.directory().equals(httpCacheDirectory)) {
+                        sharedCache = new Cache(httpCacheDirectory, caheMaxSize);
+                    }
+                    cache = sharedCache;
                 }
             } catch (Exception e) {
                 Log.e(TAG, "OKHttp Could not create http cache ---> " + e);

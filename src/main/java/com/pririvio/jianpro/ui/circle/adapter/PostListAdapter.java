@@ -196,6 +196,7 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
         });
 
         LoadImage(holder, goodItem);
+        setFocus(holder, goodItem, goodItem.getIsFocus() == 1, goodItem.getUserId());
 
 
     }

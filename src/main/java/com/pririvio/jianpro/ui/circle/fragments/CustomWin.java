@@ -28,6 +28,7 @@ import com.pririvio.jianpro.rxbus2.RxBus2;
 import com.pririvio.jianpro.ui.circle.activitys.ReportActivity;
 import com.pririvio.jianpro.ui.circle.beans.PostData;
 import com.pririvio.jianpro.ui.circle.models.PostModel;
+import com.pririvio.jianpro.ui.homepage.models.ShareRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +140,7 @@ public class CustomWin extends PopupWindow {
                 } else if ("分享".equals(list.get(position))) {
                     UMUtils.getInstance((FragmentActivity) context);
                     UMUtils.showShareDialogText(mPostData.getPostContent());
+                    ShareRecord.getInstance().shareRecord(context, mPostData.getId(), null);
                 } else if ("删除".equals(list.get(position))) {
                     PostModel.getInstance().deletePost(context, mPostData.getId(), new Callback<BaseEntity>() {
                         @Override

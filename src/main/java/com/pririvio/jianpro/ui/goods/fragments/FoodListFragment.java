@@ -79,9 +79,8 @@ public class FoodListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(IngredientBean bean) {
                         if (bean != null) {
-                            // Page 1 empties the list only when the server returned at least one
-                            // record, so an empty first page keeps the old rows on screen.
-                            if (bean.data.getRecords().size() > 0) {
+                            // Page 1 always replaces the list; an empty later page keeps the rows.
+                            if (pageIndex == 1 || bean.data.getRecords().size() > 0) {
                                 if (pageIndex == 1) {
                                     records.clear();
                                 }

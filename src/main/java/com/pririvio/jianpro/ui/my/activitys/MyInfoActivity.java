@@ -139,10 +139,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void extracted() {
-        // requestEach emits once per permission in PERMISSIONS, so each granted one opens the
-        // gallery again; the gallery may open up to three times.
+        // One combined answer for all of PERMISSIONS, so the gallery opens once per tap.
         new RxPermissions(this)
-                .requestEach(PERMISSIONS)
+                .requestEachCombined(PERMISSIONS)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {

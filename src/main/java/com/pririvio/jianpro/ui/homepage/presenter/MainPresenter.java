@@ -133,7 +133,7 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
     public void getPermissions() {
         RxPermissions rxPermissions = new RxPermissions(mContext);
         // requestEach emits once per permission, so goLogin may run up to five times in one
-        // request.
+        // request; LoginActivity is singleTop, so the repeats reach the login screen on top.
         rxPermissions.requestEach(PERMISSIONS).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {

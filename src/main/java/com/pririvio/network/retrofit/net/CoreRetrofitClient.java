@@ -232,6 +232,8 @@ public class CoreRetrofitClient{
         // MethodHandler runs up to three times here on the same input. Each call rebuilds and logs
         // the same list.
         if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+            callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
         Type finalNeedType = MethodHandler(types).get(0);
@@ -242,8 +244,7 @@ public class CoreRetrofitClient{
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         // onErrorReturn turns any transport or HTTP error into a normal text body starting with
         // "emptyResponseBody->". The subscriber's onError is therefore not reached for these
-        // errors. onNext then gets this text, and parseResultCode returns false for it unless the
-        // message happens to contain "code", so normally the callback is never called.
+        // errors. onNext then gets this text, and parseResultCode hands it to onFailure.
         apiManager.executeJsonPost(urlPath, body).onErrorReturn(new Function<Throwable, ResponseBody>() {
             @Override
             public ResponseBody apply(Throwable throwable) throws Exception {
@@ -299,6 +300,8 @@ public class CoreRetrofitClient{
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
         if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+            callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
         Type finalNeedType = MethodHandler(types).get(0);
@@ -347,6 +350,8 @@ public class CoreRetrofitClient{
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
         if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+            callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
         Type finalNeedType = MethodHandler(types).get(0);
@@ -394,6 +399,8 @@ public class CoreRetrofitClient{
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
         if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+            callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
         Type finalNeedType = MethodHandler(types).get(0);
@@ -440,6 +447,8 @@ public class CoreRetrofitClient{
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
         if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+            callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
         Type finalNeedType = MethodHandler(types).get(0);
@@ -487,6 +496,8 @@ public class CoreRetrofitClient{
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
         if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+            CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+            callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
         Type finalNeedType = MethodHandler(types).get(0);
@@ -592,17 +603,15 @@ public class CoreRetrofitClient{
     }
 
     /**
-     * Returns true only when the configured ICallBackResultCode accepts the response. When it
-     * returns false, the callback is not called at all.
+     * Returns true when the configured ICallBackResultCode accepts the response, or when none is
+     * set. A body without a code (an error text, say) is handed to the callback's onFailure.
      */
     private boolean parseResultCode(String result, ICallBackResultCode iCallBackResultCode, final ResponseCallBack callback) {
         try {
-            // Empty bodies, bodies without the substring "code", a missing result-code handler,
-            // and bodies that are not JSON objects all return false.
-            if (TextUtils.isEmpty(result)) {
-                return false;
-            }
-            if (!result.contains("code")) {
+            // Empty bodies, bodies without the substring "code" and bodies that are not JSON
+            // objects are failures.
+            if (TextUtils.isEmpty(result) || !result.contains("code")) {
+                callback.onFailure(new Throwable(result));
                 return false;
             }
 
@@ -621,8 +630,10 @@ public class CoreRetrofitClient{
             if (null != iCallBackResultCode) {
                 return iCallBackResultCode.getCallBackResultCode(code, traceId, msg, callback);
             }
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onFailure(new Throwable(result, e));
         }
         return false;
     }
@@ -701,8 +712,8 @@ public class CoreRetrofitClient{
                             // raw-body branch below is not reached through them.
                             String result = body.string();
 
-                            // Success requires the result-code handler to return true. Without
-                            // setRetrofitCallBackResultCode, every response is silently dropped.
+                            // Success requires the result-code handler, when one is set, to
+                            // return true.
                             if (!parseResultCode(result, mCallBackResultCode, callBack)) {
                                 return;
                             }

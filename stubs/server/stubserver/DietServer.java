@@ -63,6 +63,7 @@ public class DietServer {
     private static final Random RANDOM = new Random();
     private static Store store = Store.load();
     /** 图片等相对路径的前缀，start() 时按端口设置 */
+    private static volatile boolean down;
     private static volatile String host = "http://127.0.0.1:" + DEFAULT_PORT + "/";
 
     private final HttpServer server;
@@ -109,11 +110,17 @@ public class DietServer {
 
     // ---------------- 测试用 ----------------
 
-    /** 状态恢复成种子数据（会话、验证码、举报、上传都清空） */
+    /** 状态恢复成种子数据（会话、验证码、举报、上传都清空），服务恢复可用 */
     public static void reset() {
         synchronized (LOCK) {
             store = Store.load();
+            down = false;
         }
+    }
+
+    /** 为 true 时所有 /api/ 请求都答 HTTP 503（服务不可用） */
+    public static void setDown(boolean isDown) {
+        down = isDown;
     }
 
     /** 最近发给该手机号、还未用掉的验证码；没有则 null */
@@ -208,6 +215,10 @@ public class DietServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring(1));
+                return;
+            }
+            if (down && path.startsWith("/api/")) {
+                send(ex, 503, "text/plain; charset=UTF-8", "Service Unavailable".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (!path.startsWith("/api/")) {

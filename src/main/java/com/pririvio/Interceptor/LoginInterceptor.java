@@ -33,10 +33,11 @@ public class LoginInterceptor implements IInterceptor {
                 postcard.getExtras().putString("targetUri", postcard.getPath());
                 String path = postcard.getPath();
                 Bundle extras = postcard.getExtras();
-                // The original navigation is not continued here; the login route gets the original
-                // extras plus the requested path as "path".
+                // The original navigation is interrupted; the login route gets the original extras
+                // plus the requested path as "path".
                 ARouter.getInstance().build("/Login/LoginActivity").with(extras).withString("path", path)
                         .navigation();
+                callback.onInterrupt(null);
             }
         } else {
             callback.onContinue(postcard);

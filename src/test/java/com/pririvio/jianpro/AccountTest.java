@@ -22,6 +22,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pririvio.baselibrary.RxBusLoginEvent;
 import com.pririvio.baselibrary.UserInfo;
@@ -55,6 +58,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.DietServer;
 
@@ -90,8 +94,8 @@ public class AccountTest {
         return next[0];
     }
 
-    private void navigateToCalendar(Activity from) {
-        ARouter.getInstance().build(ARouterPath.CalendarActivity).withString("dayIndex", "20").navigation(from);
+    private void navigateToCalendar(Activity from, NavigationCallback callback) {
+        ARouter.getInstance().build(ARouterPath.CalendarActivity).withString("dayIndex", "20").navigation(from, callback);
     }
 
     @Test
@@ -154,14 +158,25 @@ public class AccountTest {
     @Test
     public void calendarRouteSendsLoggedOutUserToLoginAndLetsLoggedInThrough() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        navigateToCalendar(host);
+        AtomicBoolean interrupted = new AtomicBoolean();
+        navigateToCalendar(host, new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+            }
+
+            @Override
+            public void onInterrupt(Postcard postcard) {
+                interrupted.set(true);
+            }
+        });
+        Harness.await("the logged-out navigation interrupted", interrupted::get);
         Intent login = nextStarted();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(ARouterPath.CalendarActivity, login.getStringExtra(ARouterPath.PATH));
         assertEquals("20", login.getStringExtra("dayIndex"));
 
         Harness.login();
-        navigateToCalendar(host);
+        navigateToCalendar(host, null);
         Intent calendar = nextStarted();
         assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals("20", calendar.getStringExtra("dayIndex"));

@@ -3,6 +3,7 @@ package com.pririvio.jianpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,7 +66,7 @@ public class BackendTest {
     }
 
     @Test
-    public void loginAcceptsOnlyTheSentCodeAndOtherCodesReachOnFailure() {
+    public void loginAcceptsOnlyTheSentCodeAndOtherCodesOrAnOutageReachOnFailure() {
         AtomicReference<Object> sent = new AtomicReference<>();
         model.sendMsgCode(app, Harness.PHONE, this.<PhoneCodeBean>into(sent));
         Harness.await("code sent", () -> sent.get() != null);
@@ -75,6 +76,9 @@ public class BackendTest {
         UserBean user = (UserBean) login(code);
         assertEquals("10001", user.getData().getUserId());
         assertFalse(user.getData().getAccessToken().isEmpty());
+
+        DietServer.setDown(true);
+        assertTrue(String.valueOf(login(code)).contains("503"));
     }
 
     @Test

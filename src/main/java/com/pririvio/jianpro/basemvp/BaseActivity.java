@@ -69,9 +69,9 @@ public abstract class BaseActivity  extends AppCompatActivity {
         // needs rootContentNormal to be found already.
         initToolBarViews();
         int resIdInt = bindLayoutID();
-        // Only a positive resource id is inflated into the normal container. Zero or negative ids
-        // fall through to the shared empty layout.
-        if (resIdInt > 0) {
+        // A positive resource id other than 1111 (no layout) is inflated into the normal
+        // container. Zero or negative ids fall through to the shared empty layout.
+        if (resIdInt > 0 && resIdInt != 1111) {
             setContentView(resIdInt);
         }else if(resIdInt==1111){
 
@@ -81,6 +81,8 @@ public abstract class BaseActivity  extends AppCompatActivity {
         // Binding happens after the subclass layout is inflated, so views from both the base frame
         // and the subclass layout can be found.
         ButterKnife.bind(this);
+        // ARouter injection runs before init, so injected fields are set while init executes.
+        ARouter.getInstance().inject(this);
         // init runs before setToolBar, so subclasses can set the visibility flags, icons and right
         // text in init and have them applied. Values set after this point are not picked up by
         // setToolBar.
@@ -88,9 +90,6 @@ public abstract class BaseActivity  extends AppCompatActivity {
         setToolBar();
         setStatusBar();
         setBackgroundColor();
-        // ARouter injection runs after init, so injected fields are not yet set while init
-        // executes.
-        ARouter.getInstance().inject(this);
 
 
     }
@@ -175,9 +174,8 @@ public abstract class BaseActivity  extends AppCompatActivity {
             if (!TextUtils.isEmpty(rightText)) {
                 toolbarTitleRightTv.setVisibility(View.VISIBLE);
                 toolbarTitleRightTv.setText(getToobarRightText());
-                // Only positive ints are applied. Colour ints with the alpha bit set are negative,
-                // so an opaque colour such as 0xFF000000 is ignored here.
-                if(toobarRightTextColor>0) {
+                // Any colour that was set is applied; 0 means none was set.
+                if(toobarRightTextColor!=0) {
                     toolbarTitleRightTv.setTextColor(toobarRightTextColor);
                 }
                 toolbarTitleRightTv.setOnClickListener(new View.OnClickListener() {

@@ -49,10 +49,10 @@ public class SimpleDividerLineDecoration extends RecyclerView.ItemDecoration {
             return;
         } else if (lm instanceof LinearLayoutManager) {
             //目前只考虑了纵向滚动的情况。
+            setLinearOffset(outRect, pos, itemCount, childPosition == itemCount - 1);
             if (itemCount > 0 && childPosition == itemCount - 1) {
                 outRect.bottom = 0;
             }
-            setLinearOffset(outRect, pos, itemCount, childPosition == itemCount - 1);
         } else {
             return;
         }

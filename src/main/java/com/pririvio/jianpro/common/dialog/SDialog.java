@@ -117,8 +117,6 @@ public class SDialog extends DialogFragment implements View.OnClickListener {
             content.setVisibility(View.GONE);
         }
 
-        // Builder dialogs get null labels here unless setLeftText and setRightText were both
-        // called.
         cancel.setText(mLeftText);
         confirm.setText(mRightText);
 
@@ -290,7 +288,7 @@ public class SDialog extends DialogFragment implements View.OnClickListener {
         }
 
         /**
-         * Unset labels are copied as null, overriding the defaults.
+         * Unset labels keep the defaults.
          */
         public SDialog create() {
             SDialog sdialog = new SDialog();
@@ -299,8 +297,8 @@ public class SDialog extends DialogFragment implements View.OnClickListener {
             sdialog.mContent = content;
             sdialog.mContentSpann = contentSpann;
 
-            sdialog.mLeftText = leftText;
-            sdialog.mRightText = rightText;
+            if (leftText != null) sdialog.mLeftText = leftText;
+            if (rightText != null) sdialog.mRightText = rightText;
 
             sdialog.mIsSingleButton = isSingleButton;
             sdialog.mContentGravity = contentGravity;

@@ -120,8 +120,6 @@ public class YingyangDialog extends DialogFragment implements View.OnClickListen
             content.setVisibility(View.GONE);
         }
 
-        // Builder dialogs get null labels here unless setLeftText and setRightText were both
-        // called.
         cancel.setText(mLeftText);
         confirm.setText(mRightText);
 
@@ -294,7 +292,7 @@ public class YingyangDialog extends DialogFragment implements View.OnClickListen
         }
 
         /**
-         * Unset labels are copied as null, overriding the defaults.
+         * Unset labels keep the defaults.
          */
         public YingyangDialog create() {
             YingyangDialog sdialog = new YingyangDialog();
@@ -303,8 +301,8 @@ public class YingyangDialog extends DialogFragment implements View.OnClickListen
             sdialog.mContent = content;
             sdialog.mContentSpann = contentSpann;
 
-            sdialog.mLeftText = leftText;
-            sdialog.mRightText = rightText;
+            if (leftText != null) sdialog.mLeftText = leftText;
+            if (rightText != null) sdialog.mRightText = rightText;
 
             sdialog.mIsSingleButton = isSingleButton;
             sdialog.mContentGravity = contentGravity;

@@ -124,6 +124,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         read_agree_cyp_protocol.setOnClickListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     public static void startActivity(Activity activity){
         Intent intent = new Intent(activity,LoginActivity.class);
         activity.startActivity(intent);
@@ -144,13 +150,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     public void onSuccess(PhoneCodeBean phoneCodeBean) {
                         CLogger.i(TAG,": "+ phoneCodeBean.getData());
                         // The timer starts only after the server reports success; a failed request
-                        // leaves the button enabled and the text unchanged, since onFailure does
-                        // nothing.
+                        // leaves the button enabled and the text unchanged, and shows why.
                         timer.start();
                         countdown_tv.setEnabled(false);
                     }
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
+                        ToastUtils.s(errorMsg);
                     }
                 });
                 break;

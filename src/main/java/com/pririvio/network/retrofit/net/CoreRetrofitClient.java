@@ -792,11 +792,13 @@ public class CoreRetrofitClient{
 
         /**
          * timeout is in milliseconds, and only a positive value also turns off connection-failure
-         * retry. build() later overwrites the read timeout with 60 seconds regardless of this
-         * value.
+         * retry. Timeouts not set otherwise are 60 seconds.
          */
         public Builder(Context context, int timeout) {
             okhttpBuilder = new OkHttpClient.Builder();
+            okhttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                    .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                    .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
             if (timeout > 0) {
                 okhttpBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS);
                 boolean isRetry = false;
@@ -824,7 +826,6 @@ public class CoreRetrofitClient{
          * @return Builder
          */
         public Builder connectTimeout(int timeoutSeconds) {
-            // Whatever is set here, and by writeTimeout, is replaced with 60 seconds by build().
             return connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
         }
         public Builder writeTimeout(int timeoutSeconds) {
@@ -1037,11 +1038,6 @@ public class CoreRetrofitClient{
             if (retrofitBuilder == null) {
                 throw new IllegalStateException("retrofitBuilder required.");
             }
-            // Connect, read and write timeouts are forced to 60 seconds here, replacing the
-            // constructor argument and the timeout setters.
-            okhttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                    .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                    .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
             retrofitBuilder.baseUrl(baseUrl);
             if (converterFactory == null) {
                 converterFactory = GsonConverterFactory.create();

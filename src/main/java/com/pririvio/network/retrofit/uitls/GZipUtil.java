@@ -36,7 +36,7 @@ public class GZipUtil {
         while ((n = gunzip.read(buffer)) >= 0) {
             out.write(buffer, 0, n);
         }
-
+        gunzip.close();
         return out.toString();
     }
 }

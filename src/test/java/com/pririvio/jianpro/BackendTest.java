@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.pririvio.baselibrary.SharedPrefersUtils;
@@ -79,6 +81,8 @@ public class BackendTest {
 
         DietServer.setDown(true);
         assertTrue(String.valueOf(login(code)).contains("503"));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(app.getString(R.string.check_net_connection), login(code));
     }
 
     @Test

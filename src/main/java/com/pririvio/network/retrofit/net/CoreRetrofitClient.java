@@ -209,6 +209,7 @@ public class CoreRetrofitClient{
         //check net connection
         if (mContext != null && !CoreRetrofitNetworkUtil.isNetworkAvailable(mContext)) {
             CYP_ToastUtil.showToast(mContext, mContext.getString(R.string.check_net_connection));
+            callBack.onFailure(new Throwable(mContext.getString(R.string.check_net_connection)));
             return null;
         }
 
@@ -270,6 +271,7 @@ public class CoreRetrofitClient{
         //check net connection
         if (mContext != null && !CoreRetrofitNetworkUtil.isNetworkAvailable(mContext)) {
             CYP_ToastUtil.showToast(mContext, mContext.getString(R.string.check_net_connection));
+            callBack.onFailure(new Throwable(mContext.getString(R.string.check_net_connection)));
             return null;
         }
         if (mContext != null && (mContext instanceof Activity) && isLoading) {
@@ -335,6 +337,7 @@ public class CoreRetrofitClient{
         //check net connection
         if (mContext != null && !CoreRetrofitNetworkUtil.isNetworkAvailable(mContext)) {
             CYP_ToastUtil.showToast(mContext, mContext.getString(R.string.check_net_connection));
+            callBack.onFailure(new Throwable(mContext.getString(R.string.check_net_connection)));
             return null;
         }
         if (mContext != null && (mContext instanceof Activity) && isLoading) {
@@ -384,6 +387,7 @@ public class CoreRetrofitClient{
         //check net connection
         if (mContext != null && !CoreRetrofitNetworkUtil.isNetworkAvailable(mContext)) {
             CYP_ToastUtil.showToast(mContext, mContext.getString(R.string.check_net_connection));
+            callBack.onFailure(new Throwable(mContext.getString(R.string.check_net_connection)));
             return null;
         }
         if (mContext != null && (mContext instanceof Activity) && isLoading) {
@@ -432,6 +436,7 @@ public class CoreRetrofitClient{
         //check net connection
         if (mContext != null && !CoreRetrofitNetworkUtil.isNetworkAvailable(mContext)) {
             CYP_ToastUtil.showToast(mContext, mContext.getString(R.string.check_net_connection));
+            callBack.onFailure(new Throwable(mContext.getString(R.string.check_net_connection)));
             return null;
         }
         if (mContext != null && (mContext instanceof Activity) && isLoading) {
@@ -480,6 +485,7 @@ public class CoreRetrofitClient{
         //check net connection
         if (mContext != null && !CoreRetrofitNetworkUtil.isNetworkAvailable(mContext)) {
             CYP_ToastUtil.showToast(mContext, mContext.getString(R.string.check_net_connection));
+            callBack.onFailure(new Throwable(mContext.getString(R.string.check_net_connection)));
             return null;
         }
 

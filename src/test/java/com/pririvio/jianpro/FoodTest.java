@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import stubserver.DietServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class FoodTest {
 
@@ -124,6 +126,38 @@ public class FoodTest {
         tap(detail.findViewById(R.id.toolbar_right_iv));
         Harness.await("collected", () -> collectedIcon(detail));
         assertCollected(detail, true, recipeOnServer(), 1);
+    }
+
+    @Test
+    public void recipeDetailOpensWhenAPartLacksItsSecondDish() {
+        JsonObject json = recipeOnServer();
+        json.addProperty("batchingTable", "燕麦50克，牛奶250毫升");
+        json.addProperty("methodStep", "牛奶煮开后放入燕麦&");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("RecipesDetail", new Gson().fromJson(json, RecipesData.RecordsBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("BUNDLE", bundle);
+        View screen = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertEquals("水煮蛋", text(screen, R.id.step2_tv));
+        assertEquals("燕麦50克，牛奶250毫升", text(screen, R.id.recipes_batchingTable_iv));
+        assertEquals("", text(screen, R.id.recipes_batchingTable2_iv));
+        assertEquals("牛奶煮开后放入燕麦", text(screen, R.id.recipes_methodStep_iv));
+        assertEquals("", text(screen, R.id.recipes_methodStep2_iv));
+    }
+
+    @Test
+    public void foodLoadMoreAfterAFailedOneAsksForTheSamePage() {
+        FoodActivity food = Robolectric.buildActivity(FoodActivity.class).setup().get();
+        XRecyclerView list = food.findViewById(R.id.food_list_xrv);
+        Harness.await("page 1", () -> count(list) == 20);
+        layout(list.getRootView());
+        DietServer.setDown(true);
+        list.scrollBy(0, 100000);
+        long failed = System.currentTimeMillis() + 1500;
+        Harness.await("failed page 2", () -> System.currentTimeMillis() > failed);
+        DietServer.setDown(false);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        Harness.await("page 2", () -> count(list) == 25);
     }
 
     @Test

@@ -87,8 +87,8 @@ public class RecipesListFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        // Registers for RxBusLoginEvent, so a login event reloads the first page in non-search
-        // mode.
+        // Registers for RxBusLoginEvent, so a login event reloads the first page of the favourites
+        // in collection mode and of the recipes in the other non-search modes.
         RxBus2.get().register(this);
         initRecyclerView();
         // Collection mode loads only favourites. Search mode waits for refresh() instead of
@@ -107,7 +107,9 @@ public class RecipesListFragment extends BaseFragment {
         if (rxBusDBQueueEvent == null) {
             return;
         }
-        if (!isSearch) {
+        if (isCollection) {
+            getGoodListCollection(1);
+        } else if (!isSearch) {
             getGoodList(1);
         }
 
@@ -139,13 +141,20 @@ public class RecipesListFragment extends BaseFragment {
                             if (dataBeans == null || dataBeans.size() == 0) {
                                 frl_empty.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
+                            } else {
+                                setLayout(dataBeans, dataBeans.size());
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        // A failed load-more steps back a page, so the next one asks for it again;
+                        // the spinner ends and paging stays on.
+                        if (currentIndex > 1) {
+                            RecipesListFragment.this.currentIndex--;
+                        }
+                        setLayout(dataBeans, Integer.MAX_VALUE);
                     }
                 });
     }
@@ -183,6 +192,8 @@ public class RecipesListFragment extends BaseFragment {
                                 if (dataBeans == null || dataBeans.size() == 0) {
                                     frl_empty.setVisibility(View.VISIBLE);
                                     mRecyclerView.setVisibility(View.GONE);
+                                } else {
+                                    setLayout(dataBeans, dataBeans.size());
                                 }
                             }
                         }
@@ -191,7 +202,12 @@ public class RecipesListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-
+                        // A failed load-more steps back a page, so the next one asks for it again;
+                        // the spinner ends and paging stays on.
+                        if (currentIndex > 1) {
+                            RecipesListFragment.this.currentIndex--;
+                        }
+                        setLayout(dataBeans, Integer.MAX_VALUE);
                     }
                 });
     }
@@ -239,7 +255,11 @@ public class RecipesListFragment extends BaseFragment {
                 CLogger.i("dd", "加载更多");
                 mLoadType = 50002;
                 currentIndex++;
-                getGoodList(currentIndex);
+                if (isCollection) {
+                    getGoodListCollection(currentIndex);
+                } else {
+                    getGoodList(currentIndex);
+                }
             }
         });
     }

@@ -79,15 +79,17 @@ public class GoodDetailActivity extends BaseActivity {
                 if (recordsBean.getName().indexOf("&") > -1) {
                     good_detail_2_llyt.setVisibility(View.VISIBLE);
 
+                    // A part without its second half (no & in it, or nothing after the &) leaves
+                    // the second column empty.
                     String[] step_arrs = recordsBean.getName().split("&");
                     step_tv.setText(step_arrs[0]);
-                    step2_tv.setText(step_arrs[1]);
+                    step2_tv.setText(step_arrs.length > 1 ? step_arrs[1] : "");
                     String[] BatchingTable_arrs = recordsBean.getBatchingTable().split("&");
                     recipes_batchingTable_iv.setText(BatchingTable_arrs[0]);
-                    recipes_batchingTable2_iv.setText(BatchingTable_arrs[1]);
+                    recipes_batchingTable2_iv.setText(BatchingTable_arrs.length > 1 ? BatchingTable_arrs[1] : "");
                     String[] MethodStep_arrs = recordsBean.getMethodStep().split("&");
                     recipes_methodStep_iv.setText(MethodStep_arrs[0]);
-                    recipes_methodStep2_iv.setText(MethodStep_arrs[1]);
+                    recipes_methodStep2_iv.setText(MethodStep_arrs.length > 1 ? MethodStep_arrs[1] : "");
                 } else {
                     good_detail_2_llyt.setVisibility(View.GONE);
 
@@ -156,6 +158,7 @@ public class GoodDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable t, String strMsg) {
+                    ToastUtils.s("网络错误");
                 }
             });
         }

@@ -109,8 +109,11 @@ public class FoodListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Throwable e, String tip) {
-                        // On failure the current rows are shown again only to end the spinner;
-                        // currentIndex has already advanced on load more.
+                        // On failure the current rows are shown again only to end the spinner; a
+                        // failed load-more steps back a page, so the next one asks for it again.
+                        if (pageIndex > 1) {
+                            currentIndex--;
+                        }
                         setLayout(records);
                     }
                 });

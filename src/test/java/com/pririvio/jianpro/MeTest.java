@@ -2,6 +2,7 @@ package com.pririvio.jianpro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
+import com.pririvio.baselibrary.RxBusLoginEvent;
+import com.pririvio.bean.BaseEntity;
+import com.pririvio.jianpro.common.interfaces.GenericCallback;
+import com.pririvio.jianpro.rxbus2.RxBus2;
 import com.pririvio.jianpro.ui.goods.beans.RecipesData;
+import com.pririvio.jianpro.ui.homepage.beans.UserBaseBean;
 import com.pririvio.jianpro.ui.homepage.fragments.MyFragment;
 import com.pririvio.jianpro.ui.login.LoginActivity;
 import com.pririvio.jianpro.ui.my.activitys.MyCollectionActivity;
@@ -35,6 +41,8 @@ import com.pririvio.jianpro.ui.my.activitys.MyFocusActivity;
 import com.pririvio.jianpro.ui.my.activitys.MyInfoActivity;
 import com.pririvio.jianpro.ui.my.activitys.MyPostActivity;
 import com.pririvio.jianpro.ui.my.activitys.UserPostActivity;
+import com.pririvio.jianpro.ui.my.models.FansModel;
+import com.pririvio.jianpro.ui.my.models.FocusModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,12 +53,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.DietServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -211,6 +225,72 @@ public class MeTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://www.app-share.example/share/index.html#/", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void profileEditsWaitForTheProfileAndFailuresAreShown() {
+        Harness.login();
+        DietServer.setDown(true);
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Harness.await("load failure", () -> "获取资料失败".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.miv_myinfo_nikename, R.id.miv_myinfo_sex, R.id.miv_myinfo_birthday}) {
+            info.findViewById(id).performClick();
+            Dialog open = ShadowDialog.getLatestDialog();
+            assertTrue("no edit before the profile", open == null || !open.isShowing());
+        }
+        DietServer.setDown(false);
+        MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        Harness.await("profile", () -> "小美".equals(text(again.findViewById(R.id.miv_myinfo_nikename), R.id.mine_right_content)));
+        DietServer.setDown(true);
+        again.findViewById(R.id.toolbar_title_right_tv).performClick();
+        Harness.await("save failure", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void fansAndFocusModelsPassTheEnvelopeAndReportFailures() {
+        Harness.login();
+        Activity screen = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        UserBaseBean.DataBean plan = new UserBaseBean.DataBean();
+        plan.setBirthday("1995-03-08");
+        plan.setNickName("小美");
+        plan.setHeight(165);
+        plan.setWeight(62);
+        plan.setTargetWeight(55);
+        List<String> got = new ArrayList<>();
+        GenericCallback<BaseEntity<String>> callback = new GenericCallback<BaseEntity<String>>() {
+            @Override
+            public void onSuccess(BaseEntity<String> data) {
+                got.add(data == null ? "null" : data.code);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String message) {
+                got.add("failure");
+            }
+        };
+        new FansModel().startPlan(screen, plan, callback);
+        new FocusModel().startPlan(screen, plan, callback);
+        new FansModel().weightDateRecord(screen, 61.5f, callback);
+        Harness.await("answers", () -> got.size() == 3);
+        assertEquals(Arrays.asList("200", "200", "200"), got);
+        DietServer.setDown(true);
+        new FansModel().weightDateRecord(screen, 61f, callback);
+        Harness.await("failure", () -> got.size() == 4);
+        assertEquals("failure", got.get(3));
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+        Harness.await("empty", () -> fans.findViewById(R.id.frl_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void loginEventReloadsFavouriteRecipes() {
+        Harness.login();
+        MyCollectionActivity c = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        RecyclerView recipes = c.findViewById(R.id.good_list_xrv);
+        Harness.await("favourite", () -> rows(recipes) == 1);
+        Harness.get("addCollect?targetId=302&type=3");
+        RxBus2.get().post(new RxBusLoginEvent(RxBusLoginEvent.STATUS_LOGIN));
+        Harness.await("favourites", () -> rows(recipes) == 2);
     }
 
     /** Opens MainActivity on its 我的 tab; returns the dashboard's view (post rows elsewhere reuse its ids). */

@@ -84,10 +84,10 @@ public class ArticleDetailActivity extends BaseActivity {
                         setCollectionIcon(mArticleDetailData.getCollectFlag());
                     }
 
-                    // A failed cancel shows no message and leaves the red icon.
+                    // A failed cancel shows a message and leaves the red icon.
                     @Override
                     public void onFailure(Throwable e, String msg) {
-
+                        ToastUtils.s("网络错误");
                     }
                 });
             }
@@ -113,7 +113,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e, String msg) {
-
+                ToastUtils.s("网络错误");
             }
         });
     }

@@ -92,7 +92,7 @@ public class MyFansActivity extends BaseActivity {
     }
 
     /**
-     * FansModel drops failures, so only a reply reaches this callback.
+     * A failure keeps the rows shown, ends the spinner and stops load-more until a refresh.
      */
     private void getFansList(int pageIndex) {
         mFansModel.getFansList(this, pageIndex, new GenericCallback<FansBean>() {

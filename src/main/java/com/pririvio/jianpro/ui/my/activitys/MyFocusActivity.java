@@ -101,7 +101,7 @@ public class MyFocusActivity extends BaseActivity {
     }
 
     /**
-     * FocusModel drops failures, so only a reply reaches this callback.
+     * A failure keeps the rows shown, ends the spinner and stops load-more until a refresh.
      */
     private void getFocusList(int pageIndex) {
         mFocusModel.getFocusList(this, pageIndex, new GenericCallback<FollowBean>() {

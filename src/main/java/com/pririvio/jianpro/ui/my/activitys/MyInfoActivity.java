@@ -114,6 +114,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
+        // Every edit goes into mMyBase, so taps before the profile has loaded are ignored.
+        if (mMyBase == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.miv_message_settings:
                 extracted();
@@ -127,8 +131,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             case R.id.miv_myinfo_nikename:
                 showNickNameDialog();
                 break;
-            // The nickname sheet's save button reuses this listener; mMyBase is dereferenced
-            // without a null check, so it relies on the profile having loaded.
+            // The nickname sheet's save button reuses this listener; the sheet opens only once
+            // the profile has loaded.
             case R.id.nickname_save_btn:
                 String anicknameeditStr = nickname_edit.getText().toString();
                 miv_myinfo_nikename.setRightText(anicknameeditStr);
@@ -193,7 +197,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         MyModel.upLoadPic(MyInfoActivity.this, file, new GenericCallback<BaseEntity<String>>() {
                             @Override
                             public void onSuccess(BaseEntity<String> data) {
-                                if (data != null) {
+                                if (data != null && mMyBase != null) {
                                     // The server returns a relative path; it is prefixed with the
                                     // picture host to form the stored cover URL.
                                     String success = RetrofitClinetImpl.readMetaValue("picture_host") + data.data;
@@ -240,6 +244,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
                 @Override
                 public void onFailure(Throwable throwable, String message) {
+                    CYP_ToastUtil.showToast("保存失败");
                 }
             });
         }
@@ -275,6 +280,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFailure(Throwable throwable, String message) {
+                CYP_ToastUtil.showToast("获取资料失败");
             }
         });
     }

@@ -264,8 +264,7 @@ public class UserPostActivity extends BaseActivity implements View.OnClickListen
             String s1 = s.toString();
             editText.removeTextChangedListener(this);
             if (TextUtils.isEmpty(s1)) {
-                // When the text is empty, earlier pending refreshes are not removed, so more than
-                // one refresh may run.
+                mhandler.removeCallbacks(mRunnable);
                 mhandler.postDelayed(mRunnable, 200);
                 editText.addTextChangedListener(this);
                 return;

@@ -54,11 +54,12 @@ public class FansModel extends ViewModel {
                         }
                     }
 
-                    // Errors are swallowed, so callers get no signal and must not wait on a
-                    // failure path.
+                    // Errors reach the callback's onFailure.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }
@@ -84,13 +85,15 @@ public class FansModel extends ViewModel {
                     @Override
                     public void onSucceess(BaseEntity entity) {
                         if (callback != null && entity != null) {
-                            callback.onSuccess(((BaseEntity<String>) entity.data));
+                            callback.onSuccess((BaseEntity<String>) entity);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }
@@ -118,13 +121,15 @@ public class FansModel extends ViewModel {
                     @Override
                     public void onSucceess(BaseEntity entity) {
                         if (callback != null && entity != null) {
-                            callback.onSuccess(((BaseEntity<String>) entity.data));
+                            callback.onSuccess((BaseEntity<String>) entity);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }
@@ -154,7 +159,9 @@ public class FansModel extends ViewModel {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }

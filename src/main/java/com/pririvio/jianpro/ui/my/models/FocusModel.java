@@ -47,10 +47,12 @@ public class FocusModel extends ViewModel {
                         }
                     }
 
-                    // Failures are dropped silently, and the callback never fires.
+                    // Failures reach the callback's onFailure.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }
@@ -80,7 +82,9 @@ public class FocusModel extends ViewModel {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }
@@ -107,15 +111,16 @@ public class FocusModel extends ViewModel {
                     @Override
                     public void onSucceess(BaseEntity entity) {
                         if (callback != null && entity != null) {
-                            // The envelope's data is cast to BaseEntity<String>; this is
-                            // unchecked, so a wrong type surfaces later, in the callback.
-                            callback.onSuccess(((BaseEntity<String>) entity.data));
+                            // The callback gets the whole envelope (code, msg, data).
+                            callback.onSuccess((BaseEntity<String>) entity);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (callback != null) {
+                            callback.onFailure(e, e.getMessage());
+                        }
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.pririvio.jianpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,6 +279,68 @@ public class CircleTest {
         Harness.await("no hit", () -> rv.getVisibility() == View.GONE);
     }
 
+    @Test
+    public void detailTapsBeforeItLoadsDoNothing() {
+        Harness.login();
+        DietServer.setDown(true);
+        PostDetailActivity detail = detail("401");
+        detail.findViewById(R.id.post_detail_likecount_iv).performClick();
+        detail.findViewById(R.id.post_detail_collectcount_iv).performClick();
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void bannerOpensItsTargetWhileRefreshFails() {
+        Harness.login();
+        MainActivity main = main();
+        XRecyclerView rv = recommendList(main);
+        Harness.await("feed", () -> rows(rv) == 3);
+        layout(rv, 800);
+        ViewGroup pages = (ViewGroup) ((XBanner) rv.getLayoutManager().findViewByPosition(0)).getChildAt(0);
+        Harness.await("banner", () -> pages.getChildCount() == 2);
+        DietServer.setDown(true);
+        RxBus2.get().post(new RxBusRefreshEvent(2));
+        pages.getChildAt(0).performClick();
+        assertEquals(PostDetailActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void feedRefreshAndFailedLoadMoreKeepPaging() {
+        Harness.login();
+        for (int i = 0; i < 11; i++) {
+            Harness.get("publishPost?content=day" + i);
+        }
+        MainActivity main = main();
+        XRecyclerView rv = recommendList(main);
+        Harness.await("page 1", () -> rows(rv) == 10);
+        loadMore(rv);
+        Harness.await("page 2", () -> rows(rv) == 14);
+        recommendPosts(main).refresh();
+        Harness.await("page 1 again", () -> rows(rv) == 10);
+        DietServer.setDown(true);
+        loadMore(rv);
+        Harness.await("failed page 2", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("错误信息"));
+        assertEquals(View.VISIBLE, rv.getVisibility());
+        assertEquals(10, rows(rv));
+        DietServer.setDown(false);
+        loadMore(rv);
+        Harness.await("page 2 again", () -> rows(rv) == 14);
+    }
+
+    @Test
+    public void emptyFollowingFeedShowsEmptyView() {
+        Harness.login();
+        MainActivity main = main();
+        FocusFragment focus = find(find(main.getSupportFragmentManager(), DiscoverFragment.class).getChildFragmentManager(), FocusFragment.class);
+        View list = find(focus.getChildFragmentManager(), PostFragment.class).getView();
+        XRecyclerView rv = list.findViewById(R.id.circle_list_xrv);
+        Harness.await("followed posts", () -> rows(rv) == 1);
+        Harness.get("followOrCancel?flag=-1&followUserId=10003");
+        RxBus2.get().post(new RxBusRefreshEvent(4));
+        Harness.await("no followed posts", () -> rows(rv) == 0);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.frl_empty).getVisibility());
+    }
+
     private MainActivity main() {
         return open(MainActivity.class, null);
     }
@@ -390,5 +454,17 @@ public class CircleTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 200, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    private static PostFragment recommendPosts(MainActivity main) {
+        RecommendFragment recommend = find(find(main.getSupportFragmentManager(), DiscoverFragment.class).getChildFragmentManager(), RecommendFragment.class);
+        return (PostFragment) recommend.getChildFragmentManager().findFragmentById(R.id.circle_fragment);
+    }
+
+    /** Scrolls the list from its top to its end, which asks for the next page. */
+    private static void loadMore(XRecyclerView rv) {
+        rv.scrollToPosition(0);
+        layout(rv, 800);
+        rv.scrollBy(0, 100000);
     }
 }

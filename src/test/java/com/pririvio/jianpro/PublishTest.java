@@ -117,6 +117,19 @@ public class PublishTest {
         assertEquals("减脂心得", onlyPost("今天跑了五公里").get("topicName").getAsString());
     }
 
+    @Test
+    public void topicPickerStarterReturnsTheChosenTopic() {
+        TopicListActivity.startActivity(main, 7);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(7, request.requestCode);
+        TopicListActivity topics = Robolectric.buildActivity(TopicListActivity.class, request.intent).setup().get();
+        ListView list = topics.findViewById(R.id.lv1);
+        Harness.await("topics", () -> list.getAdapter().getCount() == 4);
+        list.performItemClick(null, 3, 3);
+        assertEquals(1, shadowOf(topics).getResultCode());
+        assertEquals("运动打卡", shadowOf(topics).getResultIntent().getStringExtra("topicName"));
+    }
+
     /** Taps the middle 发布 tab and one ReleaseFragment entry; returns the post screen's intent. */
     private Intent chooseEntry(int entry) {
         ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();

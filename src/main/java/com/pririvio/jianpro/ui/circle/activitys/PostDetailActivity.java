@@ -135,8 +135,10 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         post_detail_collectcount_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mDataBean stays null until the first detail load succeeds.
-                collectClick(mDataBean, mDataBean.getCollectFlag());
+                // mDataBean stays null until the first detail load succeeds; until then a tap does
+                // nothing.
+                if (mDataBean != null)
+                    collectClick(mDataBean, mDataBean.getCollectFlag());
 
             }
         });
@@ -144,7 +146,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         post_detail_likecount_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                likeClick(mDataBean, mDataBean.getLikeFlag());
+                if (mDataBean != null)
+                    likeClick(mDataBean, mDataBean.getLikeFlag());
 
             }
         });

@@ -75,9 +75,8 @@ public class TopicListActivity extends BaseActivity {
                 .executeGet(getString(R.string.getTopicList), params,new CoreRetrofitClient.ResponseCallBack<PostTypeBean>()  {
                     @Override
                     public void onSucceess(PostTypeBean rspBean) {
-                        if (null != rspBean){
-                            // rspBean.data is used directly; if it is null the size call below
-                            // throws. Rows are appended, so a repeat load would duplicate them.
+                        if (null != rspBean && null != rspBean.data){
+                            // Rows are appended, so a repeat load would duplicate them.
                             mMenuDataList = rspBean.data;
                             for (int i = 0;i<mMenuDataList.size();i++){
                                 datas.add(new Animals(mMenuDataList.get(i).getTopicName()));
@@ -89,17 +88,19 @@ public class TopicListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        setEmptyView();
                     }
                 } );
     }
 
 
     /**
-     * Opened with plain startActivity, so no result reaches the caller through onActivityResult.
+     * Opened for a result, so the chosen topic reaches the caller's onActivityResult with
+     * requestCode.
      */
-    public static void startActivity(Activity activity) {
+    public static void startActivity(Activity activity, int requestCode) {
         Intent intent = new Intent(activity, TopicListActivity.class);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 

@@ -171,6 +171,12 @@ public class PostFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
+        // Every page 1 load is a refresh: paging starts again from it, and its reply ends the
+        // refresh spinner.
+        if (currentIndex == 1) {
+            mLoadType = 50001;
+            mCurrentIndex = 1;
+        }
         PostModel.getInstance().getPostList(getActivity(), mCircleEnum, mUserId, currentIndex, mKeyWord, new Callback<PostBean.DataBean>() {
             @Override
             public void onSuccess(PostBean.DataBean dataBean) {
@@ -192,9 +198,9 @@ public class PostFragment extends BaseFragment {
                             mRecyclerView.setNoMore(true);
                         }
                     } else {
-                        // An empty result in search mode clears stale hits and shows the empty
-                        // view; otherwise existing items stay on screen.
-                        if (isSearch) {
+                        // An empty result in search mode or on page 1 clears stale items and shows
+                        // the empty view; otherwise existing items stay on screen.
+                        if (isSearch || currentIndex == 1) {
                             dataBeans.clear();
                             frl_empty.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
@@ -220,15 +226,26 @@ public class PostFragment extends BaseFragment {
             @Override
             public void onFailure(Throwable e, String msg) {
                 ToastUtils.s("错误信息:" + msg);
-                frl_empty.setVisibility(View.VISIBLE);
-                mRecyclerView.setVisibility(View.GONE);
+                // The spinner ends and a failed page is asked for again on the next load more;
+                // items already shown stay.
+                if (mLoadType == 50001) {
+                    mRecyclerView.refreshComplete();
+                } else {
+                    mRecyclerView.loadMoreComplete();
+                    mCurrentIndex--;
+                }
+                if (dataBeans.size() == 0) {
+                    frl_empty.setVisibility(View.VISIBLE);
+                    mRecyclerView.setVisibility(View.GONE);
+                }
 
             }
         });
     }
 
     public void setLayout(List<PostData> list, int total) {
-        // Ends whichever spinner started the request; mLoadType is set by the loading listener.
+        // Ends whichever spinner started the request; mLoadType is set by the loading listener and
+        // by page 1 loads.
         if (mLoadType == 50001) {
             mRecyclerView.refreshComplete();
         } else {
@@ -285,8 +302,7 @@ public class PostFragment extends BaseFragment {
             public void onLoadMore() {
                 CLogger.i("dd", "加载更多");
                 mLoadType = 50002;
-                // The page index rises before the request and is not rolled back on failure, so a
-                // failed page is skipped on the next load more.
+                // The page index rises before the request and is rolled back on failure.
                 mCurrentIndex++;
                 getPostList(mCurrentIndex);
 

@@ -106,13 +106,13 @@ public class RecommendFragment extends BaseFragment {
     }
 
     private void getHomeBannerList() {
-        // The list is cleared before the request goes out, so the carousel shows nothing new until
-        // the reply arrives. A failed request leaves the list empty.
-        mBannerList.clear();
+        // The list is cleared only when the reply arrives, so until then, and after a failed
+        // request, it still holds the items the carousel shows.
         mHomeModel.getHomeBannerList(getActivity(), new GenericCallback<List<BannerData.DataBean>>() {
             @Override
             public void onSuccess(List<BannerData.DataBean> dataBeans) {
                 // A null reply still rebinds the banner, now with the cleared, empty list.
+                mBannerList.clear();
                 if (dataBeans != null) {
                     for (int i = 0; i < dataBeans.size(); i++) {
                         BannerBean bannersBean = new BannerBean();
@@ -128,8 +128,7 @@ public class RecommendFragment extends BaseFragment {
                 setHomeBanner(xbanner);
             }
 
-            // On failure the list stays cleared and the banner keeps its last bound data, so the
-            // shown data and mBannerList can differ.
+            // On failure the banner keeps its last bound data, which mBannerList still holds.
             @Override
             public void onFailure(Throwable error, String message) {
 

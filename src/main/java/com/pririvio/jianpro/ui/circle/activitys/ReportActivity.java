@@ -75,7 +75,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onClickToolbarRightText() {
         super.onClickToolbarRightText();
-        // Stays 0 when no row is checked, so the request is still sent with "0" as the menu id.
+        // Stays 0 when no row is checked; then no report is sent.
         int menuID = 0;
         for (int i= 0;i<datas.size();i++ ){
             if (datas.get(i).isChecked()){
@@ -84,6 +84,10 @@ public class ReportActivity extends BaseActivity {
                 menuID = mMenuDataList.get(i).getId();
                 break;
             }
+        }
+        if (menuID == 0) {
+            ToastUtils.s("请选择举报原因");
+            return;
         }
         PostModel.getInstance().reportPost(this,menuID+"",mPostId,new Callback<BaseEntity>(){
             @Override

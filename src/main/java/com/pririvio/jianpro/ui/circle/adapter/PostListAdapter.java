@@ -372,7 +372,7 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
 
             if(imageView!=  null) {
                 // 设置ImageView背景颜色为透明
-                imageView.setBackgroundColor(android.R.color.transparent);
+                imageView.setBackgroundColor(Color.TRANSPARENT);
 
                 // 设置ImageView不执行自身绘制
                 imageView.setWillNotDraw(true);

@@ -229,8 +229,8 @@ public class PostModel {
                 .executeGet(context.getString(R.string.followOrCancel), params, new CoreRetrofitClient.ResponseCallBack<FollowBean>() {
                     @Override
                     public void onSucceess(FollowBean response) {
-                        // Both the callback and the response may be null. In that case, and on
-                        // failure, the caller gets no signal.
+                        // Both the callback and the response may be null. In that case the caller
+                        // gets no signal.
                         if (callback != null && response != null) {
                             callback.onSuccess(response);
                         }
@@ -238,6 +238,9 @@ public class PostModel {
 
                     @Override
                     public void onFailure(Throwable error) {
+                        if (callback != null) {
+                            callback.onFailure(error, "网络异常，请稍后再试");
+                        }
                     }
                 });
     }

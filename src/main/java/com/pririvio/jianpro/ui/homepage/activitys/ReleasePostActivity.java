@@ -185,8 +185,7 @@ public class ReleasePostActivity extends BaseActivity {
 
     /**
      * Uploads mImageFiles[index..] one after another, collecting the picture urls, then publishes.
-     * MyModel.upLoadPic reports an unreadable reply as null and a non-200 code not at all, so a
-     * failed upload stops here.
+     * A failed upload reaches onFailure and stops here.
      */
     private void uploadImages(String content, int index, List<String> urls) {
         if (index >= mImageFiles.size()) {

@@ -122,8 +122,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         start_target_weight_rlyt.setOnClickListener(this);
 
         mSexOption = ResUtils.getStringArray(this, R.array.sex_option);
-        // The fields and mMyBase stay empty until this request succeeds; edits made before then
-        // act on a null mMyBase.
+        // The fields and mMyBase stay empty until this request succeeds; until then the rows and
+        // the save button do nothing.
         getMyBaseInfo();
     }
 
@@ -144,7 +144,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(Throwable t, String msg) {
-
+                ToastUtils.s(msg);
             }
         });
     }
@@ -167,7 +167,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void onFailure(Throwable t, String msg) {
-
+                    ToastUtils.s(msg);
                 }
             });
         } else if (mMyBase != null && Action_type == 2) {
@@ -183,8 +183,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     ToastUtils.s(msg);
                 }
             });
-        } else {
-            // This branch also handles a null mMyBase in any mode, passing null on to startPlan.
+        } else if (mMyBase != null) {
             mHomeModel.startPlan(this, mMyBase, 1, new GenericCallback<BaseEntity<String>>() {
                 @Override
                 public void onSuccess(BaseEntity data) {
@@ -203,6 +202,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
+        if (mMyBase == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.start_sex_rlyt:
                 showSexDialog();

@@ -123,8 +123,7 @@ public class ArticleFragment extends BaseFragment {
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
                     ToastUtils.s("错误信息:" + errorMsg);
-                    frl_empty.setVisibility(View.VISIBLE);
-                    mRecyclerView.setVisibility(View.GONE);
+                    loadFailed();
                 }
             });
         }else {
@@ -166,13 +165,29 @@ public class ArticleFragment extends BaseFragment {
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
                     ToastUtils.s("错误信息:" + errorMsg);
-                    frl_empty.setVisibility(View.VISIBLE);
-                    mRecyclerView.setVisibility(View.GONE);
+                    loadFailed();
                 }
             });
         }
 
     }
+    /**
+     * A failed request ends its loading animation and asks for the same page on the next
+     * load-more; rows already loaded stay on screen.
+     */
+    private void loadFailed() {
+        if (mLoadType == 50001) {
+            mRecyclerView.refreshComplete();
+        } else {
+            mRecyclerView.loadMoreComplete();
+            currentIndex--;
+        }
+        if (dataBeans.size() == 0) {
+            frl_empty.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * Ends whichever loading animation is running, then hands the adapter a new list.
      */
@@ -224,8 +239,7 @@ public class ArticleFragment extends BaseFragment {
             public void onLoadMore() {
                 CLogger.i("dd", "加载更多");
                 mLoadType = 50002;
-                // The page number goes up before the request and is not rolled back if the request
-                // fails.
+                // The page number goes up before the request; loadFailed takes it back.
                 currentIndex++;
                 getMyArticleList(currentIndex);
             }

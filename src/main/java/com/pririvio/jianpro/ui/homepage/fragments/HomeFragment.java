@@ -59,6 +59,8 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 首页
@@ -475,7 +477,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 float currentValue1 = weight_kedu.getCurrentValue();
                 // The weight is saved for today's date. The sheet closes right away without
                 // waiting for the request. On success the home data is reloaded so the labels and
-                // progress update; a failure is silent.
+                // progress update; a failure shows its message.
                 mHomeModel.weightDateRecord(getActivity(), TimeUtils.getToday(), currentValue1,
                         new GenericCallback<BaseEntity<String>>() {
                             @Override
@@ -485,7 +487,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                             @Override
                             public void onFailure(Throwable t, String msg) {
-
+                                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -550,15 +552,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Update check. Whenever the server answers, an update is offered as available and optional,
-     * using the server's version fields.
+     * Update check. Whenever the server answers with a version, an update is offered as available
+     * and optional, using the server's version fields.
      */
     private void getData() {
 
         mMyModel.getAppUpdateDetail(getActivity(), new GenericCallback<UpdateBean.DataBean>() {
             @Override
             public void onSuccess(UpdateBean.DataBean bean) {
-
+                // No data means the installed version is the latest.
+                if (bean == null) {
+                    return;
+                }
                 final UpdateEntity updateEntity = new UpdateEntity();
                 updateEntity.setHasUpdate(true);
 
@@ -587,9 +592,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private double mCurrentWeight = 0;//当前重量
 
     /**
-     * The "0.00" pattern always gives two decimal places, so 5 formats as "5.00". The BigDecimal
-     * values built from it keep that scale.
+     * The "0.00" pattern always gives two decimal places with a dot in any locale, so 5 formats as
+     * "5.00". The BigDecimal values built from it keep that scale.
      */
-    DecimalFormat mFormatter = new DecimalFormat("0.00");
+    DecimalFormat mFormatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
 }

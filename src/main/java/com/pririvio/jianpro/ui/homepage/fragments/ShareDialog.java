@@ -51,6 +51,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     private static final String INTENT_KEY_PLATFORMS = "platforms";
     private static final String INTENT_KEY_PATH = "path";
     private static final String INTENT_KEY_BITMAP = "intent_key_bitmap";
+    private static final String INTENT_KEY_SHARE_TYPE = "shareType";
     private String mWebUrl;
     private String mTitle;
     private String mDescription;
@@ -64,8 +65,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
     private ArrayList<String> platForms;
     private ShareCarClickListener shareCarClickListener;
     /**
-     * Holds the last instance built by newInstance, which shareType returns, so calls should be
-     * chained straight after newInstance.
+     * Holds the last instance built by newInstance.
      */
     private static ShareDialog mShareDialog;
 
@@ -92,9 +92,8 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
 
     public ShareDialog shareType(SHARE_TYPE shareType) {
         this.mShareType = shareType;
-        // Returns the static instance, not this; the two match only when called on the dialog just
-        // built.
-        return mShareDialog;
+        getArguments().putSerializable(INTENT_KEY_SHARE_TYPE, shareType);
+        return this;
     }
 
     @Override
@@ -109,6 +108,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
         mDescription = bundle.getString(INTENT_KEY_DESCRIPTION);
         mImageUrl = bundle.getString(INTENT_KEY_IMAGE_URL, "");
         mWebUrl = bundle.getString(INTENT_KEY_WEB_URL);
+        mShareType = (SHARE_TYPE) bundle.getSerializable(INTENT_KEY_SHARE_TYPE);
         // Source and platforms are never put by newInstance, so both are null unless the arguments
         // are extended elsewhere.
         mSource = (String) bundle.getSerializable(INTENT_KEY_SOURCE);

@@ -51,10 +51,11 @@ public class HomeModel extends ViewModel {
                         }
                     }
 
-                    // Network failures are ignored here, so the caller hears nothing on error.
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        if (callback != null) {
+                            callback.onFailure(throwable, throwable.getMessage());
+                        }
                     }
                 });
 
@@ -78,9 +79,7 @@ public class HomeModel extends ViewModel {
             @Override
             public void onSucceess(BaseEntity baseEntity) {
                 if (callback != null && baseEntity != null) {
-                    // This casts the data field of the body to BaseEntity<String> before it is
-                    // passed on.
-                    callback.onSuccess((BaseEntity<String>) baseEntity.data);
+                    callback.onSuccess(baseEntity);
                 }
 
             }
@@ -108,13 +107,15 @@ RetrofitClinetImpl.getInstance(context).setRetrofitLoading(false).newRetrofitCli
     @Override
     public void onSucceess(BaseEntity baseEntity) {
         if (callback != null && baseEntity != null) {
-            callback.onSuccess((BaseEntity<String>) baseEntity.data);
+            callback.onSuccess(baseEntity);
         }
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-
+        if (callback != null) {
+            callback.onFailure(throwable, throwable.getMessage());
+        }
     }
 });
     }

@@ -185,7 +185,7 @@ public class MyModel extends ViewModel {
             @Override
             public void onSucceess(BaseEntity codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
-                mCallBack.onSuccess((BaseEntity<String>)codeBean.data);
+                mCallBack.onSuccess(codeBean);
             }
 
             @Override
@@ -358,24 +358,27 @@ public class MyModel extends ViewModel {
                     }.getType();
 
                     BaseEntity<String> response = new Gson().fromJson(json, type);
-                    // Success means the code field equals the string "200". Any other code shows a
-                    // toast and never calls the callback.
+                    // Success means the code field equals the string "200". Any other code shows
+                    // the server's message and reaches onFailure.
                     if ("200".equals(response.code)) {
 
                         callback.onSuccess(response);
                     }else {
-                        // This shows the literal text "response.msg", not the server message.
-                        CYP_ToastUtil.showToast("response.msg");
-
+                        CYP_ToastUtil.showToast(response.msg);
+                        callback.onFailure(new Throwable(response.msg), response.msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // When parsing fails, onSuccess is called with null instead of onFailure, so
-                    // callers must check for null.
-                    callback.onSuccess(null);
+                    callback.onFailure(e, e.getMessage());
                 }
 
 
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                callback.onFailure(t, t.getMessage());
             }
         });
 

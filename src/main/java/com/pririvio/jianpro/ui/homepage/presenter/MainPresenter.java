@@ -132,9 +132,9 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
     @Override
     public void getPermissions() {
         RxPermissions rxPermissions = new RxPermissions(mContext);
-        // requestEach emits once per permission, so goLogin may run up to five times in one
-        // request; LoginActivity is singleTop, so the repeats reach the login screen on top.
-        rxPermissions.requestEach(PERMISSIONS).subscribe(new Consumer<Permission>() {
+        // requestEachCombined emits one answer for all five permissions, so goLogin runs once per
+        // request.
+        rxPermissions.requestEachCombined(PERMISSIONS).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 // All three outcomes call goLogin; they differ only in the log line.

@@ -49,8 +49,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     }
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
-        // Passes an attribute ID as the default style.
-        this(context, attrs, R.attr.progressbar_unreach_color);
+        this(context, attrs, R.attr.seekBarStyle);
     }
 
     // 是否响应触摸

@@ -1,6 +1,7 @@
 package com.pririvio.jianpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -32,9 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Locale;
+
+import stubserver.DietServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -162,6 +168,48 @@ public class HomeTest {
         click(home.findViewById(R.id.home_zhinan_btn));
         Activity article = Robolectric.buildActivity(ArticleDetailActivity.class, next(ArticleDetailActivity.class)).setup().get();
         Harness.await("article", () -> "科学减重指南".equals(text(article.getWindow().getDecorView(), R.id.article_title_tv)));
+    }
+
+    @Test
+    public void profileThatFailedToLoadIsNeitherEditedNorSaved() {
+        Harness.login();
+        DietServer.setDown(true);
+        Bundle bundle = new Bundle();
+        bundle.putString("titleName", "基本信息");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class).putExtra("BUNDLE", bundle);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, intent).setup().get();
+        Harness.await("load failure", () -> ShadowToast.getLatestToast() != null);
+        start.findViewById(R.id.start_weight_rlyt).performClick();
+        start.findViewById(R.id.toolbar_title_right_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(start.isFinishing());
+        assertEquals("", text(start.getWindow().getDecorView(), R.id.weight));
+    }
+
+    @Test
+    public void failedWeightRecordIsTold() {
+        Harness.login();
+        View home = home();
+        Harness.await("plan", () -> "66.0".equals(text(home, R.id.middle_tv)));
+        DietServer.setDown(true);
+        click(home.findViewById(R.id.home_weight_record_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.weight_save_btn));
+        Harness.await("failure toast", () -> ShadowToast.getLatestToast() != null);
+    }
+
+    @Test
+    public void calendarWeightDifferenceInCommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Harness.login();
+            View home = home();
+            Harness.await("plan", () -> "66.0".equals(text(home, R.id.middle_tv)));
+            click(home.findViewById(R.id.home_calender_btn));
+            assertEquals("4.00", next(CalendarActivity.class).getStringExtra("jian"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static View home() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -22,11 +23,13 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.pririvio.jianpro.ui.goods.beans.RecipesData;
+import com.pririvio.jianpro.ui.homepage.fragments.ArticleFragment;
 import com.pririvio.jianpro.ui.homepage.fragments.MyFragment;
 import com.pririvio.jianpro.ui.login.LoginActivity;
 import com.pririvio.jianpro.ui.my.activitys.MyCollectionActivity;
@@ -42,15 +45,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+
+import stubserver.DietServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
@@ -211,6 +218,39 @@ public class MeTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://www.app-share.example/share/index.html#/", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void meTabChosenBeforeFirstLayoutShowsLogin() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.get().setSelectIndex(3);
+        View dash = controller.start().resume().visible().get().findViewById(R.id.txt_name);
+        assertEquals("登 录", ((TextView) dash).getText().toString());
+    }
+
+    @Test
+    public void failedArticleRefreshKeepsLoadedRows() {
+        Harness.login();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArticleFragment[] lists = {new ArticleFragment(), new ArticleFragment(true)};
+        for (ArticleFragment f : lists) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        RecyclerView all = lists[0].getView().findViewById(R.id.article_xrv), mine = lists[1].getView().findViewById(R.id.article_xrv);
+        Harness.await("articles", () -> rows(all) == 4 && rows(mine) == 1);
+        DietServer.setDown(true);
+        for (RecyclerView list : new RecyclerView[]{all, mine}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 400, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 400, 0));
+        }
+        Harness.await("failures", () -> ShadowToast.shownToastCount() == 2);
+        for (ArticleFragment f : lists) {
+            assertEquals(View.VISIBLE, f.getView().findViewById(R.id.article_xrv).getVisibility());
+            assertEquals(View.GONE, f.getView().findViewById(R.id.frl_empty).getVisibility());
+        }
+        assertEquals(4, rows(all));
+        assertEquals(1, rows(mine));
     }
 
     /** Opens MainActivity on its 我的 tab; returns the dashboard's view (post rows elsewhere reuse its ids). */

@@ -1,6 +1,7 @@
 package com.pririvio.jianpro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import stubserver.DietServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -115,6 +118,17 @@ public class PublishTest {
         publish(post);
         Harness.await("publish", post::isFinishing);
         assertEquals("减脂心得", onlyPost("今天跑了五公里").get("topicName").getAsString());
+    }
+
+    @Test
+    public void imageUploadDuringOutageIsTold() throws Exception {
+        Activity post = Robolectric.buildActivity(ReleasePostActivity.class, chooseEntry(R.id.release_middle_llyt)).setup().get();
+        ((EditText) post.findViewById(R.id.mlet_input)).setText("外卖也能吃得健康");
+        pick(post, post.findViewById(R.id.recycler), 2, image("d.png", 16));
+        DietServer.setDown(true);
+        publish(post);
+        Harness.await("upload failure", () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(post.isFinishing());
     }
 
     /** Taps the middle 发布 tab and one ReleaseFragment entry; returns the post screen's intent. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import com.pririvio.jianpro.common.DataGenerator;
 import com.pririvio.jianpro.rxbus2.RxBus2;
 import com.pririvio.jianpro.ui.homepage.activitys.SplashActivity;
 import com.pririvio.jianpro.ui.homepage.fragments.ReleaseFragment;
+import com.pririvio.jianpro.ui.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +91,21 @@ public class StartTest {
         ShadowDialog.reset();
         main();
         assertNull("no consent asked once given", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void consentOpensLoginOnceForAllPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        main();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sava_dialog_confirg).performClick();
+        ShadowLooper.idleMainLooper();
+        int logins = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            logins += LoginActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, logins);
     }
 
     @Test

@@ -109,8 +109,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         CLogger.i(TAG, "我的页面刷新用的: " + isVisibleToUser);
-        // Refreshes only on becoming visible; the hidden transition does nothing.
-        if (isVisibleToUser) {
+        // Refreshes only on becoming visible once init has run; the hidden transition does
+        // nothing, and a page shown before init gets its data from init.
+        if (isVisibleToUser && myCYPModel != null) {
             if (GlobalBaseInfo.getUserInfo().isLogin()) {
                 getUserInfo();
             } else {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -23,6 +24,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
@@ -33,6 +35,7 @@ import com.pririvio.jianpro.common.interfaces.GenericCallback;
 import com.pririvio.jianpro.rxbus2.RxBus2;
 import com.pririvio.jianpro.ui.goods.beans.RecipesData;
 import com.pririvio.jianpro.ui.homepage.beans.UserBaseBean;
+import com.pririvio.jianpro.ui.homepage.fragments.ArticleFragment;
 import com.pririvio.jianpro.ui.homepage.fragments.MyFragment;
 import com.pririvio.jianpro.ui.login.LoginActivity;
 import com.pririvio.jianpro.ui.my.activitys.MyCollectionActivity;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +67,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.DietServer;
 
 import stubserver.DietServer;
 
@@ -291,6 +297,39 @@ public class MeTest {
         Harness.get("addCollect?targetId=302&type=3");
         RxBus2.get().post(new RxBusLoginEvent(RxBusLoginEvent.STATUS_LOGIN));
         Harness.await("favourites", () -> rows(recipes) == 2);
+    }
+
+    @Test
+    public void meTabChosenBeforeFirstLayoutShowsLogin() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        controller.get().setSelectIndex(3);
+        View dash = controller.start().resume().visible().get().findViewById(R.id.txt_name);
+        assertEquals("登 录", ((TextView) dash).getText().toString());
+    }
+
+    @Test
+    public void failedArticleRefreshKeepsLoadedRows() {
+        Harness.login();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArticleFragment[] lists = {new ArticleFragment(), new ArticleFragment(true)};
+        for (ArticleFragment f : lists) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        RecyclerView all = lists[0].getView().findViewById(R.id.article_xrv), mine = lists[1].getView().findViewById(R.id.article_xrv);
+        Harness.await("articles", () -> rows(all) == 4 && rows(mine) == 1);
+        DietServer.setDown(true);
+        for (RecyclerView list : new RecyclerView[]{all, mine}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 400, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 400, 0));
+        }
+        Harness.await("failures", () -> ShadowToast.shownToastCount() == 2);
+        for (ArticleFragment f : lists) {
+            assertEquals(View.VISIBLE, f.getView().findViewById(R.id.article_xrv).getVisibility());
+            assertEquals(View.GONE, f.getView().findViewById(R.id.frl_empty).getVisibility());
+        }
+        assertEquals(4, rows(all));
+        assertEquals(1, rows(mine));
     }
 
     /** Opens MainActivity on its 我的 tab; returns the dashboard's view (post rows elsewhere reuse its ids). */

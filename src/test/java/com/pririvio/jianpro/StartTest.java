@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** The start: splash, the main screen's tabs, the privacy consent, the middle button, back; the bus behind them. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,18 +95,24 @@ public class StartTest {
     }
 
     @Test
-    public void consentOpensLoginOnceForAllPermissions() {
+    public void consentOpensLoginOnceForAllPermissions() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         main();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sava_dialog_confirg).performClick();
+        int[] logins = {0};
+        BooleanSupplier started = () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                logins[0] += LoginActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+            }
+            return logins[0] > 0;
+        };
+        Harness.await("login", started);
+        Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
-        int logins = 0;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            logins += LoginActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
-        }
-        assertEquals(1, logins);
+        started.getAsBoolean();
+        assertEquals(1, logins[0]);
     }
 
     @Test

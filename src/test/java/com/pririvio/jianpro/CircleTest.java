@@ -99,13 +99,8 @@ public class CircleTest {
 
     @Test
     public void recommendFeedPagesRefreshesAndBannerOpensTargets() {
-        Harness.login();
-        for (int i = 0; i < 10; i++) {
-            Harness.get("publishPost?content=day" + i);
-        }
-        MainActivity main = main();
+        MainActivity main = mainWithPosts(10);
         XRecyclerView rv = recommendList(main);
-        Harness.await("page 1", () -> rows(rv) == 10);
         Harness.get("publishPost?content=fresh");
         pull(rv);
         Harness.await("refreshed page 1", () -> rows(rv) == 10 && row(rv, "fresh") != null);
@@ -306,13 +301,8 @@ public class CircleTest {
 
     @Test
     public void feedRefreshAndFailedLoadMoreKeepPaging() {
-        Harness.login();
-        for (int i = 0; i < 11; i++) {
-            Harness.get("publishPost?content=day" + i);
-        }
-        MainActivity main = main();
+        MainActivity main = mainWithPosts(11);
         XRecyclerView rv = recommendList(main);
-        Harness.await("page 1", () -> rows(rv) == 10);
         loadMore(rv);
         Harness.await("page 2", () -> rows(rv) == 14);
         recommendPosts(main).refresh();
@@ -343,6 +333,17 @@ public class CircleTest {
 
     private MainActivity main() {
         return open(MainActivity.class, null);
+    }
+
+    /** Logs in, publishes that many posts and opens the app with the recommended feed's first page shown. */
+    private MainActivity mainWithPosts(int posts) {
+        Harness.login();
+        for (int i = 0; i < posts; i++) {
+            Harness.get("publishPost?content=day" + i);
+        }
+        MainActivity main = main();
+        Harness.await("page 1", () -> rows(recommendList(main)) == 10);
+        return main;
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -123,12 +123,12 @@ public abstract class BaseActivity  extends AppCompatActivity {
         rootContentNormal =  window.getDecorView().findViewById(R.id.content_normal);
         rootContentOther =  window.getDecorView().findViewById(R.id.content_other);
         toolbarGroupView = window.findViewById(R.id.toolbar_flyt);
-        toolbar = (Toolbar) toolbarGroupView.findViewById(R.id.toolbar);
-        toolbarTitleTv=(TextView)toolbarGroupView.findViewById(R.id.toolbar_title_tv);
-        toolbarTitleRightTv=(TextView)toolbarGroupView.findViewById(R.id.toolbar_title_right_tv);
-        toolbarRightIv = (ImageView) toolbarGroupView.findViewById(R.id.toolbar_right_iv);
-        toolbar_right_iv2 = (ImageView) toolbarGroupView.findViewById(R.id.toolbar_right_iv2);
-        toolbarRightrlyt = (LinearLayout) toolbarGroupView.findViewById(R.id.rl_toolbar_right_iv);
+        toolbar = toolbarGroupView.findViewById(R.id.toolbar);
+        toolbarTitleTv=toolbarGroupView.findViewById(R.id.toolbar_title_tv);
+        toolbarTitleRightTv=toolbarGroupView.findViewById(R.id.toolbar_title_right_tv);
+        toolbarRightIv = toolbarGroupView.findViewById(R.id.toolbar_right_iv);
+        toolbar_right_iv2 = toolbarGroupView.findViewById(R.id.toolbar_right_iv2);
+        toolbarRightrlyt = toolbarGroupView.findViewById(R.id.rl_toolbar_right_iv);
     }
 
     /**

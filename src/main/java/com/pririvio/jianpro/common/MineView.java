@@ -30,34 +30,32 @@ public class MineView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.item_mine, this, true);
 
-        uiTitle = (TextView) findViewById(R.id.txt_title);
-        uiSubTitle = (TextView) findViewById(R.id.txt_sub_title);
-        divider = (View) findViewById(R.id.viw_divider);
+        uiTitle = findViewById(R.id.txt_title);
+        uiSubTitle = findViewById(R.id.txt_sub_title);
+        divider = findViewById(R.id.viw_divider);
         mine_right_arrow = findViewById(R.id.mine_right_arrow);
         mine_right_content = findViewById(R.id.mine_right_content);
-        mine_left_icon = (ImageView) findViewById(R.id.mine_left_icon);
-        mine_right_icon = (ImageView) findViewById(R.id.mine_right_icon);
+        mine_left_icon = findViewById(R.id.mine_left_icon);
+        mine_right_icon = findViewById(R.id.mine_right_icon);
 
-        // Attribute indexes follow the alphabetical order of the MineView styleable entries;
-        // reordering or adding attributes in attrs.xml shifts these numbers.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MineView);
-        uiTitle.setText(typedArray.getString(6));
-        mine_right_content.setText(typedArray.getString(3));
-        uiSubTitle.setText(typedArray.getString(5));
+        uiTitle.setText(typedArray.getString(R.styleable.MineView_mine_title));
+        mine_right_content.setText(typedArray.getString(R.styleable.MineView_mine_right_content));
+        uiSubTitle.setText(typedArray.getString(R.styleable.MineView_mine_sub_title));
         // Divider and arrow default to shown when the attribute is absent.
-        divider.setVisibility(typedArray.getBoolean(0, true) ? VISIBLE : GONE);
-        mine_right_arrow.setVisibility(typedArray.getBoolean(1, true) ? VISIBLE : GONE);
+        divider.setVisibility(typedArray.getBoolean(R.styleable.MineView_mine_divider, true) ? VISIBLE : GONE);
+        mine_right_arrow.setVisibility(typedArray.getBoolean(R.styleable.MineView_mine_has_arrow, true) ? VISIBLE : GONE);
         // An icon is shown only when a drawable is given; otherwise it is hidden so it takes no
         // space.
-        if (typedArray.getDrawable(4) != null) {
+        if (typedArray.getDrawable(R.styleable.MineView_mine_right_icon) != null) {
             mine_right_icon.setVisibility(VISIBLE);
-            mine_right_icon.setImageDrawable(typedArray.getDrawable(4));
+            mine_right_icon.setImageDrawable(typedArray.getDrawable(R.styleable.MineView_mine_right_icon));
         } else {
             mine_right_icon.setVisibility(GONE);
         }
-        if (typedArray.getDrawable(2) != null) {
+        if (typedArray.getDrawable(R.styleable.MineView_mine_left_icon) != null) {
             mine_left_icon.setVisibility(VISIBLE);
-            mine_left_icon.setImageDrawable(typedArray.getDrawable(2));
+            mine_left_icon.setImageDrawable(typedArray.getDrawable(R.styleable.MineView_mine_left_icon));
         } else {
             mine_left_icon.setVisibility(GONE);
         }

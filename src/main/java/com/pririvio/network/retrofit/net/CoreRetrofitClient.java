@@ -160,11 +160,11 @@ public class CoreRetrofitClient{
     };
 
     /**
-     * MethodHandler for return type
+     * The type arguments of the callback's generic interfaces, the first being the response type
      * @param types
      * @return
      */
-    private List<Type> MethodHandler(Type[] types) {
+    private List<Type> getTypeArguments(Type[] types) {
         // Flattens the type arguments of each generic interface the callback implements. For a
         // callback declared as ResponseCallBack<List<Foo>>, the result is [List<Foo>, Foo].
         // Callers use element 0, the full declared type, as the Gson target.
@@ -172,8 +172,8 @@ public class CoreRetrofitClient{
         Log.d(TAG, "types size: " + types.length);
         List<Type> typeList = new ArrayList<Type>();
         // A lambda, or a class whose implemented interface carries no type arguments, yields an
-        // empty list. The request methods then return without sending anything and without calling
-        // the callback.
+        // empty list. The request methods then return without sending anything, after calling
+        // the callback's onFailure.
         for (Type type : types) {
             System.out.println("  " + type);
             if (type instanceof ParameterizedType) {
@@ -230,14 +230,14 @@ public class CoreRetrofitClient{
             params.putAll(mCommonParameter);
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
-        // MethodHandler runs up to three times here on the same input. Each call rebuilds and logs
+        // getTypeArguments runs up to three times here on the same input. Each call rebuilds and logs
         // the same list.
-        if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+        if (getTypeArguments(types) == null || getTypeArguments(types).size() == 0) {
             CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
-        Type finalNeedType = MethodHandler(types).get(0);
+        Type finalNeedType = getTypeArguments(types).get(0);
         Log.d(TAG, "Type -->: " + types[0]);
         baseSubscriber = new RetrofitSubscriber<T>(mContext, finalNeedType, callBack);
         // The map is serialized as a flat JSON object whose values are all strings.
@@ -301,12 +301,12 @@ public class CoreRetrofitClient{
             }
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
-        if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+        if (getTypeArguments(types) == null || getTypeArguments(types).size() == 0) {
             CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
-        Type finalNeedType = MethodHandler(types).get(0);
+        Type finalNeedType = getTypeArguments(types).get(0);
         Log.d(TAG, "Type -->: " + types[0]);
         baseSubscriber = new RetrofitSubscriber<T>(mContext, finalNeedType, callBack);
         // A null params reaches this line whenever no common parameters were added, and throws
@@ -352,12 +352,12 @@ public class CoreRetrofitClient{
             params.putAll(mCommonParameter);
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
-        if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+        if (getTypeArguments(types) == null || getTypeArguments(types).size() == 0) {
             CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
-        Type finalNeedType = MethodHandler(types).get(0);
+        Type finalNeedType = getTypeArguments(types).get(0);
         Log.d(TAG, "Type -->: " + types[0]);
         baseSubscriber = new RetrofitSubscriber<T>(mContext, finalNeedType, callBack);
         // Params travel as whatever CoreIBaseRetrofitApi.executeGet maps them to. Common
@@ -402,12 +402,12 @@ public class CoreRetrofitClient{
             params.putAll(mCommonParameter);
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
-        if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+        if (getTypeArguments(types) == null || getTypeArguments(types).size() == 0) {
             CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
-        Type finalNeedType = MethodHandler(types).get(0);
+        Type finalNeedType = getTypeArguments(types).get(0);
         Log.d(TAG, "Type -->: " + types[0]);
         baseSubscriber = new RetrofitSubscriber<T>(mContext, finalNeedType, callBack);
         apiManager.executeDelete(urlPath, params).onErrorReturn(new Function<Throwable, ResponseBody>() {
@@ -451,12 +451,12 @@ public class CoreRetrofitClient{
             params.putAll(mCommonParameter);
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
-        if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+        if (getTypeArguments(types) == null || getTypeArguments(types).size() == 0) {
             CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
-        Type finalNeedType = MethodHandler(types).get(0);
+        Type finalNeedType = getTypeArguments(types).get(0);
         Log.d(TAG, "Type -->: " + types[0]);
         baseSubscriber = new RetrofitSubscriber<T>(mContext, finalNeedType, callBack);
         apiManager.executePost(urlPath, params).onErrorReturn(new Function<Throwable, ResponseBody>() {
@@ -501,12 +501,12 @@ public class CoreRetrofitClient{
             params.putAll(mCommonParameter);
         }
         Type[] types = callBack.getClass().getGenericInterfaces();
-        if (MethodHandler(types) == null || MethodHandler(types).size() == 0) {
+        if (getTypeArguments(types) == null || getTypeArguments(types).size() == 0) {
             CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
             callBack.onFailure(new Throwable("no response type on " + callBack.getClass()));
             return null;
         }
-        Type finalNeedType = MethodHandler(types).get(0);
+        Type finalNeedType = getTypeArguments(types).get(0);
         Log.d(TAG, "Type -->: " + types[0]);
         baseSubscriber = new RetrofitSubscriber<T>(mContext, finalNeedType, callBack);
         org.json.JSONObject jsonObject = new org.json.JSONObject(params);

@@ -91,9 +91,9 @@ public class RetrofitClinetImpl {
         // Falls back to the host map only when the interface gives no URL; getHostMap always
         // returns null here, so url stays empty in that case.
         if (TextUtils.isEmpty(url)) {
-            Map<String, String> stringStringMap = getHostMap();
-            if (stringStringMap != null && stringStringMap.size() > 0) {
-                url = stringStringMap.get("soulUrl");
+            Map<String, String> hostMap = getHostMap();
+            if (hostMap != null && hostMap.size() > 0) {
+                url = hostMap.get("soulUrl");
             }
         }
 
@@ -119,8 +119,7 @@ public class RetrofitClinetImpl {
         Map<String, String> headers = new HashMap<>();
         headers.putAll(HttpData.getHeader());
         if (sInterface != null) {
-            Map<String, String> headers1 = sInterface.getHeaders();
-            headers.putAll(headers1);
+            headers.putAll(sInterface.getHeaders());
         }
         return headers;
     }
@@ -197,7 +196,7 @@ public class RetrofitClinetImpl {
             commonParameter = sInterface.getCommonParameter();
         }
         //注入统一公共参数
-        CoreRetrofitClient builder = new CoreRetrofitClient.Builder(mContext, connectTimeout)
+        CoreRetrofitClient client = new CoreRetrofitClient.Builder(mContext, connectTimeout)
                 .baseUrl(url)
                 .addHeader(headers)
                 .addCommonParameters(commonParameter)
@@ -208,7 +207,7 @@ public class RetrofitClinetImpl {
                 .addLog(false)//控制台日志
                 .build();
         //返回码-Code统一处理
-        builder.setRetrofitCallBackStatusCode(new ICallBackStatusCode() {
+        client.setRetrofitCallBackStatusCode(new ICallBackStatusCode() {
             @Override
             public void getCallBackStatusCode(CoreBaseRetrofitCallBackResponse reponse) {
                 BaseRetrofitCallBackVM baseRetrofitCallBackVM = new BaseRetrofitCallBackVM(mContext);
@@ -218,7 +217,7 @@ public class RetrofitClinetImpl {
 
 
         //报文头-ResultCode统一处理
-        builder.setRetrofitCallBackResultCode(new ICallBackResultCode() {
+        client.setRetrofitCallBackResultCode(new ICallBackResultCode() {
             @Override
             public boolean getCallBackResultCode(String resultCode, String statDescription, String msg, CoreRetrofitClient.ResponseCallBack responseCallBack) {
                 Log.i("RetrofitClinetImpl", "getCallBackResultCode: " + resultCode + "--" + msg + "__" + statDescription);
@@ -234,8 +233,8 @@ public class RetrofitClinetImpl {
                     // "402" only sends the user to login when the "PrivateDialog" preference is
                     // true, and never calls onFailure.
                     if ("402".equals(resultCode)) {
-                        boolean PrivateDialog = SharedPrefersUtils.getValue(AppUtils.getContext(), "PrivateDialog", false);
-                        if (PrivateDialog) {
+                        boolean privateDialog = SharedPrefersUtils.getValue(AppUtils.getContext(), "PrivateDialog", false);
+                        if (privateDialog) {
                             CYP_ToastUtil.showToast(" 无token，请重新登录");
                             //重新登录
                             ARouter.getInstance().build("/Login/LoginActivity").navigation();
@@ -257,7 +256,7 @@ public class RetrofitClinetImpl {
                 return true;
             }
         });
-        return builder;
+        return client;
     }
 
 
@@ -288,14 +287,14 @@ public class RetrofitClinetImpl {
      * 需要注意的是如果获取的是boolean类型,在获取时需要再获取端进行Boolean.valueOf()
      * 在manifest中使用的布尔类型其实是使用Boolean这个类进行存储的
      */
-    public static String readMetaValue(String value) {
+    public static String readMetaValue(String key) {
         String str = null;
         try {
-            PackageManager package_Manager = mContext.getPackageManager();
-            ApplicationInfo application_info = package_Manager.getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
-            Object ob = application_info.metaData.get(value);
-            if (ob != null) {
-                str = ob.toString();
+            PackageManager packageManager = mContext.getPackageManager();
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
+            Object value = applicationInfo.metaData.get(key);
+            if (value != null) {
+                str = value.toString();
             }
         } catch (Exception e) {
             Log.e("App", e.getMessage());

@@ -28,7 +28,7 @@ public class AppUtils {
     /**
      * 记录已启动Activity的个数
      */
-    private static int ActivityAout = 0;
+    private static int activityCount = 0;
 
     private AppUtils() {
         throw new UnsupportedOperationException("u can't instantiate me...");
@@ -65,10 +65,10 @@ public class AppUtils {
                 @Override
                 public void onActivityStarted(Activity activity) {
                     //记录已启动Activity的个数
-                    ActivityAout++;
+                    activityCount++;
                     //检测当前程序是否在后台
                     if (isBackground) {
-                        Log.i("ddsds", "ActivityAout:后台到前台" + ActivityAout);
+                        Log.i("ddsds", "activityCount:后台到前台" + activityCount);
                         // When coming back from the background, the registered refresh callbacks
                         // run, provided one was set.
                         if (mRefreshBundle != null) {
@@ -76,12 +76,12 @@ public class AppUtils {
                             mRefreshBundle.refreshRecommendGroup();
                         }
                     } else {
-                        Log.i("ddsds", "ActivityAout:第一次加载" + ActivityAout);
+                        Log.i("ddsds", "activityCount:第一次加载" + activityCount);
                     }
 
                     //将是否在后台更改为false
                     isBackground = false;
-                    Log.i("ddsds", "ActivityAout:" + ActivityAout);
+                    Log.i("ddsds", "activityCount:" + activityCount);
                 }
 
                 @Override
@@ -99,12 +99,12 @@ public class AppUtils {
                 @Override
                 public void onActivityStopped(Activity activity) {
                     //已启动Activity的个数减一
-                    ActivityAout--;
+                    activityCount--;
                     //如果个数为零，则为后台
-                    if (ActivityAout == 0) {
+                    if (activityCount == 0) {
                         setIsBackground(true);
                     }
-                    Log.i("ddsds", "ActivityAout:" + ActivityAout);
+                    Log.i("ddsds", "activityCount:" + activityCount);
                 }
 
                 @Override

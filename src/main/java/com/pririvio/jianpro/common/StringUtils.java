@@ -61,14 +61,12 @@ public class StringUtils {
      * @param timeStamp  时间戳 UTC单位为毫秒
      */
     public static String stampToDate(String timeStamp){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // A non-numeric stamp throws NumberFormatException; the date uses the device's default
         // time zone.
         long lt = new Long(timeStamp);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -77,17 +75,17 @@ public class StringUtils {
      * @param length 要补到几位
      * @param str 补充的字符
      */
-    public static String padRight(String data, int length, String str) {
-        String signStr = "";
+    public static String padLeft(String data, int length, String str) {
+        String padded = "";
         int currentLen = data.length();
         if (currentLen < length) {
             // A multi-character str is added whole each time, so the result can be longer than
             // length.
             for (int i = 0; i < length - currentLen; i++) {
-                signStr = signStr + str;
+                padded = padded + str;
             }
         }
-        signStr += data;
-        return signStr;
+        padded += data;
+        return padded;
     }
 }

@@ -75,8 +75,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     private MyHandler mhandler;
     private MyModel myCYPModel;
     private boolean phoneEmpty=true,codeEmpty=true;
-    private DecimalPhoneTextWatcher watcher;
-    private DecimalCodeTextWatcher codeWatcher;
+    private PhoneTextWatcher watcher;
+    private CodeTextWatcher codeWatcher;
 
     @Override
     protected int bindLayoutID() {
@@ -112,9 +112,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
         login_btn.setOnClickListener(this);
         countdown_tv.setOnClickListener(this);
-        watcher = new DecimalPhoneTextWatcher(phone_num_edit);
+        watcher = new PhoneTextWatcher(phone_num_edit);
         phone_num_edit.addTextChangedListener(watcher);
-        codeWatcher = new DecimalCodeTextWatcher(key_edit);
+        codeWatcher = new CodeTextWatcher(key_edit);
         key_edit.addTextChangedListener(codeWatcher);
         phone_delete_iv.setOnClickListener(this);
         code_delete_iv.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 });
                 break;
             case R.id.login_btn://登录...
-                LoginEvent();
+                login();
                 break;
             case R.id.read_agree_cyp_protocol://协议
                 WebviewActivity.startActivity(this, "https://www.vendor.example/admin/img/yhxy.html","用户协议");
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     }
 
     /** 手机号验证码登录 */
-    private boolean LoginEvent() {
+    private boolean login() {
         // A one-element array lets the anonymous callback write the result into a final local
         // variable.
         final boolean[] isSuccuss = new boolean[1];
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     }
 
 
-    private class DecimalPhoneTextWatcher implements TextWatcher {
+    private class PhoneTextWatcher implements TextWatcher {
 
         private EditText editText;
 
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
          *
          * @param editText 输入框
          */
-        DecimalPhoneTextWatcher(EditText editText) {
+        PhoneTextWatcher(EditText editText) {
             this.editText = editText;
         }
 
@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
      * Keeps codeEmpty in step with the code field and shares the login-button enable rule with the
      * phone watcher; both must be non-empty.
      */
-    private class DecimalCodeTextWatcher implements TextWatcher {
+    private class CodeTextWatcher implements TextWatcher {
 
         private EditText editText;
 
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
          *
          * @param editText 输入框
          */
-        DecimalCodeTextWatcher(EditText editText) {
+        CodeTextWatcher(EditText editText) {
             this.editText = editText;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the JPTabBar library (com.jpeng.jptabbar.JPTabBar), written from the app's calls and the API fixed in CONVENTIONS.md.
+// Stand-in for the JPTabBar library (com.jpeng.jptabbar.JPTabBar), written from the app's calls.
 package com.jpeng.jptabbar;
 
 import android.content.Context;

@@ -7,11 +7,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pririvio.jianpro.common.ARouterPath;
 import com.pririvio.jianpro.common.GlobalBaseInfo;
 import com.pririvio.jianpro.common.log.CLogger;
 
 /**
- * Routes whose postcard extra is 101 need a logged-in user; all other routes pass through
+ * Routes whose postcard extra is ARouterPath.NEED_LOGIN need a logged-in user; all other routes pass through
  * unchanged.
  */
 public class LoginInterceptor implements IInterceptor {
@@ -20,8 +21,8 @@ public class LoginInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
 
         // A null postcard also takes the pass-through branch, so only a non-null postcard marked
-        // 101 is checked.
-        if (postcard != null && postcard.getExtra() == 101) {
+        // NEED_LOGIN is checked.
+        if (postcard != null && postcard.getExtra() == ARouterPath.NEED_LOGIN) {
             CLogger.i("1234","process: "+postcard.getExtra());
             // 已经登录
             if (GlobalBaseInfo.getUserInfo().isLogin()) {
@@ -35,7 +36,7 @@ public class LoginInterceptor implements IInterceptor {
                 Bundle extras = postcard.getExtras();
                 // The original navigation is interrupted; the login route gets the original extras
                 // plus the requested path as "path".
-                ARouter.getInstance().build("/Login/LoginActivity").with(extras).withString("path", path)
+                ARouter.getInstance().build(ARouterPath.LOGIN).with(extras).withString(ARouterPath.PATH, path)
                         .navigation();
                 callback.onInterrupt(null);
             }

@@ -43,36 +43,36 @@ public abstract class BaseFragment extends Fragment {
      * data为空未使用的界面
      */
     protected void setEmptyView() {
-        ViewGroup mContentGroup = (ViewGroup) mContentView;
+        ViewGroup contentGroup = (ViewGroup) mContentView;
         // Only the first child is hidden, and it is kept for later. The empty layout is appended
         // on top of it.
-        if (mContentGroup != null && mContentGroup.getChildCount() > 0) {
-            mContentGroup.getChildAt(0).setVisibility(View.INVISIBLE);
+        if (contentGroup != null && contentGroup.getChildCount() > 0) {
+            contentGroup.getChildAt(0).setVisibility(View.INVISIBLE);
         }
         // Relies on onCreateView having run: mLayoutInflater is null before that.
-        mLayoutInflater.inflate(R.layout.empty_layout, (ViewGroup) mContentView, true);
+        mLayoutInflater.inflate(R.layout.empty_layout, contentGroup, true);
     }
 
     /**
      * data为空定义view
      */
     protected void setEmptyDefine(int res) {
-        ViewGroup mContentGroup = (ViewGroup) mContentView;
-        if (mContentGroup != null && mContentGroup.getChildCount() > 0) {
-            mContentGroup.getChildAt(0).setVisibility(View.INVISIBLE);
+        ViewGroup contentGroup = (ViewGroup) mContentView;
+        if (contentGroup != null && contentGroup.getChildCount() > 0) {
+            contentGroup.getChildAt(0).setVisibility(View.INVISIBLE);
         }
-        mLayoutInflater.inflate(res, (ViewGroup) mContentView, true);
+        mLayoutInflater.inflate(res, contentGroup, true);
     }
 
     /**
      * 切换到正常界面
      */
     protected void setContentView(int layoutId){
-        ViewGroup mContentGroup = (ViewGroup) mContentView;
+        ViewGroup contentGroup = (ViewGroup) mContentView;
         // Unlike the empty views, this replaces all children, including any empty layout added
         // earlier.
-        mContentGroup.removeAllViews();
-        mLayoutInflater.inflate(layoutId, (ViewGroup) mContentView, true);
+        contentGroup.removeAllViews();
+        mLayoutInflater.inflate(layoutId, contentGroup, true);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class DataGenerator {
     // 返回一个长度为 5 的空 Fragment 数组
     public static Fragment[] getFragments(String token) {
         // All five slots stay null; callers must fill or null-check each entry.
-        Fragment[] fragments = new Fragment[5];
-        return fragments;
+        return new Fragment[5];
     }
 
 }

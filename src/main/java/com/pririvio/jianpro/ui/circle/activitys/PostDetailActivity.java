@@ -156,20 +156,20 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
     /**
      * Rapid repeat taps are dropped so the server gets one request per tap.
      */
-    private void collectClick(PostDetailBean.DataBean mPostData, int collectFlag) {
+    private void collectClick(PostDetailBean.DataBean dataBean, int collectFlag) {
         if (DoubleUtils.isFastDoubleClick())
             return;
 
         // A flag of 1 means already collected, so the click cancels. Any other value adds. On
         // success the count is changed by one locally instead of being reloaded.
         if (collectFlag != 1) {
-            PostModel.getInstance().addCollect(this, mPostData.getId(), "1", new Callback<BaseEntity>() {
+            PostModel.getInstance().addCollect(this, dataBean.getId(), "1", new Callback<BaseEntity>() {
                 @Override
                 public void onSuccess(BaseEntity baseEntity) {
                     ToastUtils.s("收藏成功");
-                    mPostData.setCollectCount(mPostData.getCollectCount() + 1);
-                    mPostData.setCollectFlag(1);
-                    showCollect(mPostData);
+                    dataBean.setCollectCount(dataBean.getCollectCount() + 1);
+                    dataBean.setCollectFlag(1);
+                    showCollect(dataBean);
                 }
 
                 @Override
@@ -178,14 +178,14 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 }
             });
         } else {
-            PostModel.getInstance().cancelCollect(this, mPostData.getId(), "1", new Callback<BaseEntity>() {
+            PostModel.getInstance().cancelCollect(this, dataBean.getId(), "1", new Callback<BaseEntity>() {
                 @Override
                 public void onSuccess(BaseEntity baseEntity) {
                     // Cancelling stores -1, not 0. Display code only tests for 1, so both mean
                     // "not set".
-                    mPostData.setCollectFlag(-1);
-                    mPostData.setCollectCount(mPostData.getCollectCount() - 1);
-                    showCollect(mPostData);
+                    dataBean.setCollectFlag(-1);
+                    dataBean.setCollectCount(dataBean.getCollectCount() - 1);
+                    showCollect(dataBean);
                 }
 
                 @Override
@@ -199,17 +199,17 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
      * Works the same way as collectClick, applied to the like flag and count. Failures are silent
      * here.
      */
-    private void likeClick(PostDetailBean.DataBean mPostData, int likeFlag) {
+    private void likeClick(PostDetailBean.DataBean dataBean, int likeFlag) {
         if (DoubleUtils.isFastDoubleClick())
             return;
 
         if (likeFlag != 1) {
-            PostModel.getInstance().addLike(this, mPostData.getId(), "1", new Callback<BaseEntity>() {
+            PostModel.getInstance().addLike(this, dataBean.getId(), "1", new Callback<BaseEntity>() {
                 @Override
                 public void onSuccess(BaseEntity baseEntity) {
-                    mPostData.setLikeFlag(1);
-                    mPostData.setLikeCount(mPostData.getLikeCount() + 1);
-                    showLike(mPostData);
+                    dataBean.setLikeFlag(1);
+                    dataBean.setLikeCount(dataBean.getLikeCount() + 1);
+                    showLike(dataBean);
                 }
 
                 @Override
@@ -217,12 +217,12 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                 }
             });
         } else {
-            PostModel.getInstance().cancelLike(this, mPostData.getId(), "1", new Callback<BaseEntity>() {
+            PostModel.getInstance().cancelLike(this, dataBean.getId(), "1", new Callback<BaseEntity>() {
                 @Override
                 public void onSuccess(BaseEntity baseEntity) {
-                    mPostData.setLikeFlag(-1);
-                    mPostData.setLikeCount(mPostData.getLikeCount() - 1);
-                    showLike(mPostData);
+                    dataBean.setLikeFlag(-1);
+                    dataBean.setLikeCount(dataBean.getLikeCount() - 1);
+                    showLike(dataBean);
                 }
 
                 @Override
@@ -446,10 +446,10 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void LoadImage(PostDetailBean.DataBean goodItem) {
+    private void LoadImage(PostDetailBean.DataBean dataBean) {
         int size = 0;
-        if (goodItem.getImagesList() != null) {
-            size = goodItem.getImagesList().size();
+        if (dataBean.getImagesList() != null) {
+            size = dataBean.getImagesList().size();
         }
         int screenWidth = DensityUtil.getScreenWidth(AppUtils.getContext());
         screenWidth -= DensityUtil.dp2px(58);
@@ -469,7 +469,7 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = imgHeight;
             view.setLayoutParams(layoutParams);
-            Glide.with(this).load(goodItem.getImagesList().get(i)).apply(new RequestOptions().centerCrop()).into(view);
+            Glide.with(this).load(dataBean.getImagesList().get(i)).apply(new RequestOptions().centerCrop()).into(view);
             final int imageIndex = i;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -480,8 +480,8 @@ public class PostDetailActivity extends BaseActivity implements View.OnClickList
                     // The image list is copied into an array at click time, so the viewer gets
                     // whatever list the bean holds at that moment. The index goes into the bundle
                     // as a string.
-                    String[] split = goodItem.getImagesList().toArray(new String[goodItem.getImagesList().size()]);
-                    bundle.putStringArray("picArray", split);
+                    String[] picArray = dataBean.getImagesList().toArray(new String[dataBean.getImagesList().size()]);
+                    bundle.putStringArray("picArray", picArray);
                     BigPicActivity.startActivity(PostDetailActivity.this, bundle);
 
                 }

@@ -100,10 +100,10 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
     @SuppressLint("ResourceType")
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        PostData goodItem = mList.get(position);
+        PostData postData = mList.get(position);
         int num_image = 0;
-        if (goodItem.getImagesList() != null) {
-            num_image = goodItem.getImagesList().size();
+        if (postData.getImagesList() != null) {
+            num_image = postData.getImagesList().size();
         }
 
 
@@ -128,14 +128,14 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
             holder.circle_item_three_llyt.setVisibility(View.GONE);
         }
 
-        Glide.with(context).load(goodItem.getCoverUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.yonghu).into(holder.imv_portrait);
-        holder.posts_nickname_tv.setText(goodItem.getNickName());
-        holder.post_date_tv.setText(goodItem.getCreateTime());
-        holder.post_content_tv.setText(goodItem.getPostContent());
+        Glide.with(context).load(postData.getCoverUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.yonghu).into(holder.imv_portrait);
+        holder.posts_nickname_tv.setText(postData.getNickName());
+        holder.post_date_tv.setText(postData.getCreateTime());
+        holder.post_content_tv.setText(postData.getPostContent());
 
-        holder.post_collectcount_tv.setText(goodItem.getCollectCount() + "");
+        holder.post_collectcount_tv.setText(postData.getCollectCount() + "");
 
-        if (goodItem.getCollectFlag() == 1) {
+        if (postData.getCollectFlag() == 1) {
             Drawable colorfulCollect = ContextCompat.getDrawable(context, R.mipmap.icon_collection_red);
             holder.post_collectcount_iv.setImageDrawable(colorfulCollect);
         } else {
@@ -143,38 +143,38 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
             holder.post_collectcount_iv.setImageDrawable(gareCollect);
         }
 
-        if(!StrUtil.isEmpty(goodItem.getTopicName())) {
-            holder.post_type_tv.setText("#" + goodItem.getTopicName());
+        if(!StrUtil.isEmpty(postData.getTopicName())) {
+            holder.post_type_tv.setText("#" + postData.getTopicName());
         }else{
             holder.post_type_tv.setText("");
         }
 
         // showCollect sets the same icon again and then replaces the collect count text with its
         // clamped form.
-        showCollect(goodItem, holder);
+        showCollect(postData, holder);
 
         holder.post_collectcount_iv.setOnClickListener(view -> {
-            // The flag is read from goodItem when the tap happens, not when the view is bound, so
+            // The flag is read from postData when the tap happens, not when the view is bound, so
             // a change made by an earlier successful request is used.
-            collectClick(goodItem, holder, goodItem.getCollectFlag());
+            collectClick(postData, holder, postData.getCollectFlag());
         });
 
         holder.imv_portrait.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putString("userId", goodItem.getUserId());
+            bundle.putString("userId", postData.getUserId());
             // The context must be an Activity. These start helpers take an Activity, so the cast
             // fails for any other Context.
             UserPostActivity.startActivity((Activity) context, bundle);
 
         });
 
-        holder.post_commentcount_tv.setText(goodItem.getCommentCount() + "");
+        holder.post_commentcount_tv.setText(postData.getCommentCount() + "");
         // Here the count is clamped to "0", but showLike below overwrites this text with the raw
         // value.
-        holder.post_likecount_tv.setText(goodItem.getLikeCount() > 0 ? goodItem.getLikeCount() + "" : "0");
+        holder.post_likecount_tv.setText(postData.getLikeCount() > 0 ? postData.getLikeCount() + "" : "0");
 
 
-        if (goodItem.getLikeFlag() == 1) {
+        if (postData.getLikeFlag() == 1) {
             Drawable colorfulLike = ContextCompat.getDrawable(context, R.mipmap.icon_good_red);
             holder.post_likecount_iv.setImageDrawable(colorfulLike);
         } else {
@@ -183,20 +183,20 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
         }
 
         // showLike sets the same icon again and replaces the like count text with the raw value.
-        showLike(goodItem, holder);
+        showLike(postData, holder);
 
         holder.post_likecount_iv.setOnClickListener(view -> {
-            likeClick(goodItem, holder, goodItem.getLikeFlag());
+            likeClick(postData, holder, postData.getLikeFlag());
         });
 
         holder.inner_recycle_llyt.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("postInfo", goodItem);
+            bundle.putSerializable("postInfo", postData);
             PostDetailActivity.startActivity((Activity) context, bundle);
         });
 
-        LoadImage(holder, goodItem);
-        setFocus(holder, goodItem, goodItem.getIsFocus() == 1, goodItem.getUserId());
+        LoadImage(holder, postData);
+        setFocus(holder, postData, postData.getIsFocus() == 1, postData.getUserId());
 
 
     }
@@ -308,7 +308,7 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
      * 关注、取消
      *
      */
-    private void setFocus(ViewHolder holder, PostData goodItem, boolean isFocus, String userId) {
+    private void setFocus(ViewHolder holder, PostData postData, boolean isFocus, String userId) {
         if (isFocus) {
             holder.circle_right_tv.setText("取消关注");
             holder.circle_right_tv.setBackground(AppUtils.getContext().getResources().getDrawable(R.drawable.bg_grey_border_corner50));
@@ -322,16 +322,16 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
             ToastUtils.s(holder.circle_right_tv.getText().toString());
             // The request flag comes from the post's current state when the tap happens. "1" means
             // follow and "-1" means unfollow, and success updates the state to match.
-            String flag = goodItem.getIsFocus() == 1 ? "-1" : "1";
+            String flag = postData.getIsFocus() == 1 ? "-1" : "1";
 
             PostModel.getInstance().followOrCancel(context, flag, userId, new GenericCallback<FollowBean>() {
                 @Override
                 public void onSuccess(FollowBean result) {
                     if ("1".equals(flag)) {
-                        goodItem.setIsFocus(1);
+                        postData.setIsFocus(1);
                         holder.circle_right_tv.setText("取消关注");
                     } else {
-                        goodItem.setIsFocus(-1);
+                        postData.setIsFocus(-1);
                         holder.circle_right_tv.setText("关注");
                     }
 
@@ -419,9 +419,9 @@ public class PostListAdapter extends RecyclerView.Adapter<PostListAdapter.ViewHo
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(6)));
             // This path segment is removed from each image URL before loading. The list itself is
             // left unchanged.
-            String s = item.getImagesList().get(i).replace("/sx/api/dev", "");
+            String imageUrl = item.getImagesList().get(i).replace("/sx/api/dev", "");
             Glide.with(context)
-                    .load(s)
+                    .load(imageUrl)
                     .apply(new RequestOptions().centerCrop())
                     .into(imageView);
 

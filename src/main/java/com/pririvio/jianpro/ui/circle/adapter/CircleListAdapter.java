@@ -73,9 +73,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListAdapter.Vi
     public CircleListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mParent = parent;
         View itemView = LayoutInflater.from(context).inflate(R.layout.circle_item, parent, false);
-        CircleListAdapter.ViewHolder viewHolder = new CircleListAdapter.ViewHolder(itemView);
-
-        return viewHolder;
+        return new CircleListAdapter.ViewHolder(itemView);
     }
 
     @Override
@@ -162,7 +160,7 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListAdapter.Vi
         for (int i=0; i<count; i++){
 
             int imageId = context.getResources().getIdentifier("circle_one_"+i+"_iv","id",context.getPackageName());
-            ImageView image = (ImageView) holder.itemView.findViewById(imageId);
+            ImageView image = holder.itemView.findViewById(imageId);
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
 
             layoutParams.height = height;
@@ -178,12 +176,12 @@ public class CircleListAdapter extends RecyclerView.Adapter<CircleListAdapter.Vi
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("index",""+index);
-                    String [] b = new String[]{
+                    String [] picArray = new String[]{
                             "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Flmg.jj20.com%2Fup%2Fallimg%2F811%2F0HQ4104127%2F140HQ04127-5-1200.jpg&refer=http%3A%2F%2Flmg.jj20.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1672811294&t=a2149d05d966777b95f2a01432eca79a",
                             "https://img1.baidu.com/it/u=1294439722,116143144&fm=253&fmt=auto&app=138&f=JPEG?w=800&h=500",
                             "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Flmg.jj20.com%2Fup%2Fallimg%2F811%2F0HQ4104127%2F140HQ04127-5-1200.jpg&refer=http%3A%2F%2Flmg.jj20.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1672811294&t=a2149d05d966777b95f2a01432eca79a"
                     };
-                    bundle.putStringArray("picArray",b);
+                    bundle.putStringArray("picArray",picArray);
                     BigPicActivity.startActivity((Activity) context,bundle);
 
                 }

@@ -41,9 +41,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<PostCommentAdapter.
     public PostCommentAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mParent = parent;
         View itemView = LayoutInflater.from(context).inflate(R.layout.post_comment_item_adapter, parent, false);
-        PostCommentAdapter.ViewHolder viewHolder = new PostCommentAdapter.ViewHolder(itemView);
-
-        return viewHolder;
+        return new PostCommentAdapter.ViewHolder(itemView);
     }
     @Override
     public void onBindViewHolder(@NonNull PostCommentAdapter.ViewHolder holder, int position) {

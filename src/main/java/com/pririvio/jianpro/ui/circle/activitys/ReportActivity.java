@@ -51,7 +51,7 @@ public class ReportActivity extends BaseActivity {
         // animalAdapter.notifyDataSetChanged, so it relies on the response arriving after init has
         // assigned the adapter.
         initDatas();
-        mListView1 = (ListView) findViewById(R.id.lv1);
+        mListView1 = findViewById(R.id.lv1);
         animalAdapter = new AnimalAdapter(ReportActivity.this,datas);
         mListView1.setAdapter(animalAdapter);
         mListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -38,7 +38,7 @@ public class TopicListActivity extends BaseActivity {
     protected void init() {
         setToolBarTitle("选择话题");
         initDatas();
-        mListView1 = (ListView) findViewById(R.id.lv1);
+        mListView1 = findViewById(R.id.lv1);
         animalAdapter = new AnimalAdapter(TopicListActivity.this,datas);
         mListView1.setAdapter(animalAdapter);
         mListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {

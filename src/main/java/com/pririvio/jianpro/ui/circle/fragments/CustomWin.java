@@ -96,33 +96,33 @@ public class CustomWin extends PopupWindow {
             }
 
             @Override
-            public Object getItem(int i) {
-                return list.get(i);
+            public Object getItem(int position) {
+                return list.get(position);
             }
 
             @Override
-            public long getItemId(int i) {
-                return i;
+            public long getItemId(int position) {
+                return position;
             }
 
             @Override
-            public View getView(int i, View view, ViewGroup viewGroup) {
+            public View getView(int position, View convertView, ViewGroup parent) {
                 // Rows are plain TextViews built in code; a recycled view is reused and only its
                 // text is reset.
-                TextView t = null;
-                if (view == null) {
-                    t = new TextView(context);
-                    t.setTextColor(Color.rgb(255, 255, 255));
-                    t.setTextSize(14);
-                    t.setGravity(Gravity.CENTER);
-                    t.setPadding(0, 13, 0, 13);
-                    t.setSingleLine(true);
+                TextView textView = null;
+                if (convertView == null) {
+                    textView = new TextView(context);
+                    textView.setTextColor(Color.rgb(255, 255, 255));
+                    textView.setTextSize(14);
+                    textView.setGravity(Gravity.CENTER);
+                    textView.setPadding(0, 13, 0, 13);
+                    textView.setSingleLine(true);
                 } else {
-                    t = (TextView) view;
+                    textView = (TextView) convertView;
                 }
-                t.setText(list.get(i));
-                t.setCompoundDrawablePadding(0);
-                return t;
+                textView.setText(list.get(position));
+                textView.setCompoundDrawablePadding(0);
+                return textView;
             }
         });
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.pririvio.baselibrary.RxBusLoginEvent;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.common.interfaces.Callback;
 import com.pririvio.jianpro.common.log.CLogger;
 import com.pririvio.jianpro.rxbus2.RxBus2;
@@ -39,10 +40,10 @@ public class RecipesListFragment extends BaseFragment {
     private LinearLayoutManager mLinearLayoutManager;
     private RecipesAdapter mRecipesAdapter;
     /**
-     * 50001 marks a pull-to-refresh and 50002 a load-more. setLayout uses this to choose which
+     * FlagBase.PULL_TO_REFRESH or SCROLL_LOAD_MORE, after the last gesture. setLayout uses this to choose which
      * loading indicator to end.
      */
-    private int mLoadType = 50001;
+    private int mLoadType = FlagBase.PULL_TO_REFRESH;
     /**
      * Page index of the last list request. Pages start at 1, and page 1 replaces the list instead
      * of appending.
@@ -239,7 +240,7 @@ public class RecipesListFragment extends BaseFragment {
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadType = 50001;  //下拉刷新
+                mLoadType = FlagBase.PULL_TO_REFRESH;  //下拉刷新
                 currentIndex = 1;
                 if (isCollection) {
                     getGoodListCollection(currentIndex);
@@ -253,7 +254,7 @@ public class RecipesListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 CLogger.i("dd", "加载更多");
-                mLoadType = 50002;
+                mLoadType = FlagBase.SCROLL_LOAD_MORE;
                 currentIndex++;
                 if (isCollection) {
                     getGoodListCollection(currentIndex);
@@ -268,7 +269,7 @@ public class RecipesListFragment extends BaseFragment {
     public void setLayout(List<RecipesData.RecordsBean> recordsBeans, int total) {
         // The loading indicator must be ended on every successful response, or the refresh or
         // load-more spinner stays on screen.
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             mRecyclerView.refreshComplete();
         } else {
             mRecyclerView.loadMoreComplete();

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
 import com.pririvio.jianpro.common.interfaces.Callback;
 import com.pririvio.jianpro.common.log.CLogger;
@@ -30,8 +31,7 @@ public class FoodListFragment extends BaseFragment {
 
     private FoodListAdapter mFoodListAdapter;
     private LinearLayoutManager mLinearLayoutManager;
-    // 50001: pull-down refresh, 50002: load more
-    private int mLoadType = 50001;
+    private int mLoadType = FlagBase.PULL_TO_REFRESH;
     private int currentIndex = 1;
     private String mKeyWord;
     private GoodsBean goodsBean = new GoodsBean();
@@ -141,7 +141,7 @@ public class FoodListFragment extends BaseFragment {
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadType = 50001;
+                mLoadType = FlagBase.PULL_TO_REFRESH;
                 currentIndex = 1;
                 getGoodList(currentIndex);
                 CLogger.i("dd", "下拉刷新");
@@ -150,7 +150,7 @@ public class FoodListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 CLogger.i("dd", "加载更多");
-                mLoadType = 50002;
+                mLoadType = FlagBase.SCROLL_LOAD_MORE;
                 // The page number is bumped before the request, and each callback carries its own
                 // pageIndex, so late replies still decide clearing correctly.
                 currentIndex++;
@@ -162,7 +162,7 @@ public class FoodListFragment extends BaseFragment {
 
     public void setLayout(List<IngredientData> mGoodsList) {
         // Only the indicator matching the last gesture is ended; the other stays as it is.
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             mRecyclerView.refreshComplete();
         } else {
             mRecyclerView.loadMoreComplete();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseActivity;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
 import com.pririvio.jianpro.common.interfaces.GenericCallback;
 import com.pririvio.jianpro.common.log.CLogger;
@@ -34,8 +35,7 @@ public class MyFansActivity extends BaseActivity {
     private ActivityMyFansBinding binding;
     private FansModel mFansModel;
     private FansListAdapter mFansListAdapter;
-    // 50001: pull to refresh, 50002: load more
-    private int mLoadType = 50001;
+    private int mLoadType = FlagBase.PULL_TO_REFRESH;
     private int currentIndex = 1;
     /**
      * The adapter is built on this list, so it is changed in place.
@@ -77,14 +77,14 @@ public class MyFansActivity extends BaseActivity {
         binding.myfansXrv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadType = 50001;
+                mLoadType = FlagBase.PULL_TO_REFRESH;
                 currentIndex = 1;
                 getFansList(currentIndex);
             }
 
             @Override
             public void onLoadMore() {
-                mLoadType = 50002;
+                mLoadType = FlagBase.SCROLL_LOAD_MORE;
                 currentIndex++;
                 getFansList(currentIndex);
             }
@@ -126,7 +126,7 @@ public class MyFansActivity extends BaseActivity {
      * an empty list.
      */
     private void setLayout(int total) {
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             binding.myfansXrv.refreshComplete();
         } else {
             binding.myfansXrv.loadMoreComplete();

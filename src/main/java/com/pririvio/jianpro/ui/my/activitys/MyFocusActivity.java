@@ -13,6 +13,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.pririvio.baselibrary.RxBusRefreshEvent;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseActivity;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
 import com.pririvio.jianpro.common.interfaces.GenericCallback;
 import com.pririvio.jianpro.common.log.CLogger;
@@ -36,8 +37,7 @@ public class MyFocusActivity extends BaseActivity {
     private ActivityMyFocusBinding binding;
     private FocusModel mFocusModel;
     private FocusListAdapter mFocusListAdapter;
-    // 50001: pull to refresh, 50002: load more
-    private int mLoadType = 50001;
+    private int mLoadType = FlagBase.PULL_TO_REFRESH;
     private int currentIndex = 1;
     /**
      * The adapter is built on this list, so it is changed in place.
@@ -86,14 +86,14 @@ public class MyFocusActivity extends BaseActivity {
         binding.myfocusXrv.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadType = 50001;
+                mLoadType = FlagBase.PULL_TO_REFRESH;
                 currentIndex = 1;
                 getFocusList(currentIndex);
             }
 
             @Override
             public void onLoadMore() {
-                mLoadType = 50002;
+                mLoadType = FlagBase.SCROLL_LOAD_MORE;
                 currentIndex++;
                 getFocusList(currentIndex);
             }
@@ -140,7 +140,7 @@ public class MyFocusActivity extends BaseActivity {
             public void onSuccess(FollowBean bean) {
                 // Other follow lists (FocusFragment) reload on event 4.
                 RxBus2.get().post(new RxBusRefreshEvent(4));
-                mLoadType = 50001;
+                mLoadType = FlagBase.PULL_TO_REFRESH;
                 currentIndex = 1;
                 getFocusList(currentIndex);
             }
@@ -157,7 +157,7 @@ public class MyFocusActivity extends BaseActivity {
      * an empty list.
      */
     private void setLayout(int total) {
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             binding.myfocusXrv.refreshComplete();
         } else {
             binding.myfocusXrv.loadMoreComplete();

@@ -72,7 +72,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     private UserBaseBean.DataBean mMyBase;
     private List<LocalMedia> mSelectList = new ArrayList<>();
     ImageView imageViewIcon;
-    private BottomSheetDialog bsd1;
+    private BottomSheetDialog nickNameSheet;
     private EditText nickname_edit;
 
 
@@ -120,7 +120,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         }
         switch (v.getId()) {
             case R.id.miv_message_settings:
-                extracted();
+                pickAvatar();
                 break;
             case R.id.miv_myinfo_sex:
                 showSexDialog();
@@ -134,15 +134,15 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             // The nickname sheet's save button reuses this listener; the sheet opens only once
             // the profile has loaded.
             case R.id.nickname_save_btn:
-                String anicknameeditStr = nickname_edit.getText().toString();
-                miv_myinfo_nikename.setRightText(anicknameeditStr);
-                mMyBase.setNickName(anicknameeditStr);
-                bsd1.dismiss();
+                String nickName = nickname_edit.getText().toString();
+                miv_myinfo_nikename.setRightText(nickName);
+                mMyBase.setNickName(nickName);
+                nickNameSheet.dismiss();
                 break;
         }
     }
 
-    private void extracted() {
+    private void pickAvatar() {
         // One combined answer for all of PERMISSIONS, so the gallery opens once per tap.
         new RxPermissions(this)
                 .requestEachCombined(PERMISSIONS)
@@ -200,9 +200,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                                 if (data != null && mMyBase != null) {
                                     // The server returns a relative path; it is prefixed with the
                                     // picture host to form the stored cover URL.
-                                    String success = RetrofitClinetImpl.readMetaValue("picture_host") + data.data;
-                                    CLogger.d(TAG, success);
-                                    mMyBase.setCoverUrl(success);
+                                    String coverUrl = RetrofitClinetImpl.readMetaValue("picture_host") + data.data;
+                                    CLogger.d(TAG, coverUrl);
+                                    mMyBase.setCoverUrl(coverUrl);
                                     // loadImageIcon uses imageViewIcon, which is assigned only
                                     // once the profile has loaded.
                                     loadImageIcon();
@@ -310,15 +310,15 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
      */
     private void showNickNameDialog() {
         View view = View.inflate(this, R.layout.nickname_sheet_layout, null);
-        // A fresh sheet and EditText are created on every open, replacing bsd1 and nickname_edit
-        // used by the save branch in onClick.
-        bsd1 = new BottomSheetDialog(this, R.style.BottomSheetDialog);
+        // A fresh sheet and EditText are created on every open, replacing nickNameSheet and
+        // nickname_edit used by the save branch in onClick.
+        nickNameSheet = new BottomSheetDialog(this, R.style.BottomSheetDialog);
         Button nicknameSaveBtn = view.findViewById(R.id.nickname_save_btn);
         nickname_edit = view.findViewById(R.id.nickname_edit);
         nicknameSaveBtn.setText("确定");
         nicknameSaveBtn.setOnClickListener(this);
-        bsd1.setContentView(view);
-        bsd1.show();
+        nickNameSheet.setContentView(view);
+        nickNameSheet.show();
     }
 
     /**

@@ -35,8 +35,6 @@ import com.pririvio.jianpro.ui.homepage.models.MyModel;
 import com.pririvio.jianpro.ui.my.beans.FollowBean;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 用户帖子
@@ -116,7 +114,6 @@ public class UserPostActivity extends BaseActivity implements View.OnClickListen
      * 用户信息
      */
     private void getUserInfo() {
-        Map<String, String> params = new HashMap<>();
         myCYPModel.getUserDetail(this, mUserId, new GenericCallback<UserBaseBean.DataBean>() {
             @Override
             public void onSuccess(UserBaseBean.DataBean entity) {
@@ -177,22 +174,22 @@ public class UserPostActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.item_right_text_tv:
-                String string = item_right_text_tv.getText().toString();
+                String buttonText = item_right_text_tv.getText().toString();
                 // The follow action is chosen from the button text, so these strings must match
                 // the ones set in showFollow exactly, including the two spaces in "关  注".
-                String finalFlag = "-1";
-                if ("取消关注".equals(string)) {
-                    finalFlag = "-1";
-                } else if ("关  注".equals(string)) {
-                    finalFlag = "1";
+                String flag = "-1";
+                if ("取消关注".equals(buttonText)) {
+                    flag = "-1";
+                } else if ("关  注".equals(buttonText)) {
+                    flag = "1";
                 }
-                String finalFlag1 = finalFlag;
-                PostModel.getInstance().followOrCancel(this, finalFlag, mUserId, new GenericCallback<FollowBean>() {
+                String finalFlag = flag;
+                PostModel.getInstance().followOrCancel(this, flag, mUserId, new GenericCallback<FollowBean>() {
                     @Override
                     public void onSuccess(FollowBean dataBean) {
                         // The flag becomes the new state: "1" shows "followed", and "-1" is not 1,
                         // so it shows the follow button again.
-                        showFollow(Integer.parseInt(finalFlag1));
+                        showFollow(Integer.parseInt(finalFlag));
                         CLogger.i(TAG, "关注、取消: ");
                     }
 
@@ -261,9 +258,9 @@ public class UserPostActivity extends BaseActivity implements View.OnClickListen
          */
         @Override
         public void afterTextChanged(Editable s) {
-            String s1 = s.toString();
+            String key = s.toString();
             editText.removeTextChangedListener(this);
-            if (TextUtils.isEmpty(s1)) {
+            if (TextUtils.isEmpty(key)) {
                 mhandler.removeCallbacks(mRunnable);
                 mhandler.postDelayed(mRunnable, 200);
                 editText.addTextChangedListener(this);

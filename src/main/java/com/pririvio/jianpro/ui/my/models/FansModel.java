@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class FansModel extends ViewModel {
     /**
-     * Unused in the shown code.
+     * Unused.
      */
     private final static String TAG = FansModel.class.getSimpleName();
 
@@ -83,9 +83,9 @@ public class FansModel extends ViewModel {
                 .newRetrofitClient()
                 .postJson(context.getString(R.string.startPlan), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity<String>>() {
                     @Override
-                    public void onSucceess(BaseEntity entity) {
+                    public void onSucceess(BaseEntity<String> entity) {
                         if (callback != null && entity != null) {
-                            callback.onSuccess((BaseEntity<String>) entity);
+                            callback.onSuccess(entity);
                         }
                     }
 
@@ -102,15 +102,15 @@ public class FansModel extends ViewModel {
     /**
      * 体重记录
      *
-     * @param userBaseDetail
+     * @param weight
      */
-    public void weightDateRecord(Context context, float userBaseDetail, GenericCallback<BaseEntity<String>> callback) {
+    public void weightDateRecord(Context context, float weight, GenericCallback<BaseEntity<String>> callback) {
         HashMap<String, String> params = new HashMap<String, String>();
         long time = Calendar.getInstance().getTimeInMillis();
         // The date is sent as epoch milliseconds in text form, for example "1700000000000", not as
         // a formatted date.
         params.put("weightDate", "" + time);
-        params.put("weight", "" + userBaseDetail);
+        params.put("weight", "" + weight);
         // The map is wrapped in a JSON object whose values all stay strings, so weight is sent as
         // text such as "65.5".
         JSONObject jsonObject = new JSONObject(params);
@@ -121,7 +121,7 @@ public class FansModel extends ViewModel {
                     @Override
                     public void onSucceess(BaseEntity entity) {
                         if (callback != null && entity != null) {
-                            callback.onSuccess((BaseEntity<String>) entity);
+                            callback.onSuccess(entity);
                         }
                     }
 
@@ -153,7 +153,7 @@ public class FansModel extends ViewModel {
                         if (callback != null && entity != null) {
                             // Only the inner data is passed on, so the callback never sees the
                             // envelope's status fields.
-                            callback.onSuccess((entity.data));
+                            callback.onSuccess(entity.data);
                         }
                     }
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class FocusModel extends ViewModel {
     /**
-     * Unused in the shown code.
+     * Unused.
      */
     private final static String TAG = FocusModel.class.getSimpleName();
 
@@ -109,10 +109,10 @@ public class FocusModel extends ViewModel {
                 .newRetrofitClient()
                 .postJson(context.getString(R.string.startPlan), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity<String>>() {
                     @Override
-                    public void onSucceess(BaseEntity entity) {
+                    public void onSucceess(BaseEntity<String> entity) {
                         if (callback != null && entity != null) {
                             // The callback gets the whole envelope (code, msg, data).
-                            callback.onSuccess((BaseEntity<String>) entity);
+                            callback.onSuccess(entity);
                         }
                     }
 

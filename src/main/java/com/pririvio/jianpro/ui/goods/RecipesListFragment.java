@@ -104,8 +104,8 @@ public class RecipesListFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent rxBusDBQueueEvent) {
-        if (rxBusDBQueueEvent == null) {
+    public void onRxBusTradingHallEvent(RxBusLoginEvent event) {
+        if (event == null) {
             return;
         }
         if (isCollection) {

@@ -154,7 +154,7 @@ public class GoodSearchActivity extends BaseActivity implements View.OnClickList
 
         //创建热门记录的子视图
         if(hotWordList != null){
-            for (final String s : hotWordList) {
+            for (final String hotWord : hotWordList) {
                 final TextView tv = new TextView(this);
                 tv.setTextSize(15);
                 tv.setBackground(getResources().getDrawable(R.drawable.search_history_tag_bg));
@@ -166,11 +166,11 @@ public class GoodSearchActivity extends BaseActivity implements View.OnClickList
                 tv.setTextColor(getResources().getColor(R.color.color_101010));
                 tv.setPadding(DensityUtil.dp2px(9), DensityUtil.dp2px(4), DensityUtil.dp2px(9), DensityUtil.dp2px(4));
                 tv.setLayoutParams(layoutParams);
-                tv.setText(s);
+                tv.setText(hotWord);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        search_keyword_et.setText(s); //将热搜词往Et里一丢，直接就触发了监听操作
+                        search_keyword_et.setText(hotWord); //将热搜词往Et里一丢，直接就触发了监听操作
                     }
                 });
                 search_hot_flowlayout.addView(tv);

@@ -84,20 +84,20 @@ public class FoodListFragment extends BaseFragment {
                                 if (pageIndex == 1) {
                                     records.clear();
                                 }
-                                List<IngredientData> item = bean.getData().getRecords();
-                                if (item != null && item.size() > 0) {
+                                List<IngredientData> pageRecords = bean.getData().getRecords();
+                                if (pageRecords != null && pageRecords.size() > 0) {
                                     mRecyclerView.setVisibility(View.VISIBLE);
                                     if (pageIndex == 1) {
                                         records.clear();
                                     }
-                                    records.addAll(item);
+                                    records.addAll(pageRecords);
                                     // Paging stops once the loaded count reaches the server total;
                                     // with 20 per page and a total of 45, the third page sets
                                     // no-more.
                                     if (records.size() >= bean.data.getTotal()) {
                                         mRecyclerView.setNoMore(true);
                                     }
-                                } else if (item == null || item.size() == 0) {
+                                } else if (pageRecords == null || pageRecords.size() == 0) {
                                     mRecyclerView.setVisibility(View.VISIBLE);
                                 }
                             }

@@ -79,8 +79,8 @@ public class MyFocusActivity extends BaseActivity {
         // The row's text button follows or unfollows; the list is then loaded again from page 1.
         mFocusListAdapter.setOnItemClickListener(new FocusListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, FollowData.RecordsBean goodItem, int position) {
-                followOrCancel(goodItem);
+            public void onItemClick(View view, FollowData.RecordsBean item, int position) {
+                followOrCancel(item);
             }
         });
         binding.myfocusXrv.setLoadingListener(new XRecyclerView.LoadingListener() {

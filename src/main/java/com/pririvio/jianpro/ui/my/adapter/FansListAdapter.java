@@ -44,8 +44,8 @@ public class FansListAdapter extends RecyclerView.Adapter<FansListAdapter.ViewHo
      * Swaps in the given list and redraws every row; a null argument empties the view rather than
      * failing.
      */
-    public void updateListView(List<FansData.RecordsBean> books) {
-        this.mList = books;
+    public void updateListView(List<FansData.RecordsBean> list) {
+        this.mList = list;
         notifyDataSetChanged();
     }
 
@@ -64,13 +64,13 @@ public class FansListAdapter extends RecyclerView.Adapter<FansListAdapter.ViewHo
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FansData.RecordsBean goodItem = mList.get(position);
+        FansData.RecordsBean item = mList.get(position);
         holder.item_right_iv.setVisibility(View.VISIBLE);
         holder.item_right_text_tv.setVisibility(View.GONE);
         // Glide is tied to the adapter's context, so loads stop with that context's lifecycle; no
         // placeholder is set, so a recycled row keeps the old avatar until the new one arrives.
-        Glide.with(context).load(goodItem.getCoverUrl()).circleCrop().into(holder.item_left_iv);
-        holder.item_left_text_tv.setText(goodItem.getNickName());
+        Glide.with(context).load(item.getCoverUrl()).circleCrop().into(holder.item_left_iv);
+        holder.item_left_text_tv.setText(item.getNickName());
         holder.item_right_text_tv.setText("取消关注");
         holder.item_right_text_tv.setBackground(AppUtils.getContext().getResources().getDrawable(R.drawable.bg_grey_border_corner));
 
@@ -87,7 +87,7 @@ public class FansListAdapter extends RecyclerView.Adapter<FansListAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("userId", goodItem.getId());
+                bundle.putString("userId", item.getId());
                 // The cast requires the adapter to be built with an Activity context; an
                 // application context throws ClassCastException on click.
                 UserPostActivity.startActivity((Activity) context, bundle);

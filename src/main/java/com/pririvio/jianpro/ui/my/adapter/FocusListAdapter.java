@@ -42,8 +42,8 @@ public class FocusListAdapter extends RecyclerView.Adapter<FocusListAdapter.View
     /**
      * Replaces the list reference and redraws all rows; null is shown as zero rows.
      */
-    public void updateListView(List<FollowData.RecordsBean> books) {
-        this.mList = books;
+    public void updateListView(List<FollowData.RecordsBean> list) {
+        this.mList = list;
         notifyDataSetChanged();
     }
 
@@ -61,21 +61,21 @@ public class FocusListAdapter extends RecyclerView.Adapter<FocusListAdapter.View
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        FollowData.RecordsBean goodItem = mList.get(position);
+        FollowData.RecordsBean item = mList.get(position);
         // The inverse of the fans list: the icon is hidden and the text button is shown.
         holder.item_right_iv.setVisibility(View.GONE);
         holder.item_right_text_tv.setVisibility(View.VISIBLE);
         // A followFlag of 1 means already followed; any other value shows the follow label.
-        String rightMsg = goodItem.getFollowFlag() == 1 ? "取消关注" : "关  注";
+        String rightMsg = item.getFollowFlag() == 1 ? "取消关注" : "关  注";
         holder.item_right_text_tv.setText(rightMsg);
         // The placeholder covers both loading and a null cover URL, so a recycled row does not
         // show the previous avatar.
         Glide.with(context)
-                .load(goodItem.getCoverUrl())
+                .load(item.getCoverUrl())
                 .circleCrop()
                 .placeholder(R.mipmap.morentouxiang)
                 .into(holder.item_left_iv);
-        holder.item_left_text_tv.setText(goodItem.getNickName());
+        holder.item_left_text_tv.setText(item.getNickName());
 
         // The toast always reads the unfollow message, whatever the current flag.
         holder.item_right_text_tv.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class FocusListAdapter extends RecyclerView.Adapter<FocusListAdapter.View
             public void onClick(View view) {
                 Toast.makeText(context, "取关", Toast.LENGTH_SHORT).show();
                 // Throws NullPointerException if setOnItemClickListener was never called.
-                itemClickListener.onItemClick(holder.itemView, goodItem, position);
+                itemClickListener.onItemClick(holder.itemView, item, position);
             }
         });
 
@@ -92,7 +92,7 @@ public class FocusListAdapter extends RecyclerView.Adapter<FocusListAdapter.View
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("userId", goodItem.getId());
+                bundle.putString("userId", item.getId());
                 // A non-Activity context throws ClassCastException here.
                 UserPostActivity.startActivity((Activity) context, bundle);
             }
@@ -115,7 +115,7 @@ public class FocusListAdapter extends RecyclerView.Adapter<FocusListAdapter.View
      * Receives the row view, its record and the position captured at bind time.
      */
     public interface OnItemClickListener{
-        public void onItemClick(View view, FollowData.RecordsBean goodItem,int position);
+        public void onItemClick(View view, FollowData.RecordsBean item,int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

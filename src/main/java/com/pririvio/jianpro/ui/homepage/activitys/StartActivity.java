@@ -77,7 +77,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     private int Action_type = 1;//type 1:开启减肥计划；2:修改减肥计划信息；3:编辑基本信息
     private String[] mSexOption;
     private int sexSelectOption = 0;
-    private BottomSheetDialog bsd1;
+    private BottomSheetDialog bottomSheetDialog;
 
     public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, StartActivity.class));
@@ -234,7 +234,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                 float height_val = height_kedu.getCurrentValue();
                 mMyBase.setHeight(height_val);
                 height.setText(height_val + "厘米");
-                bsd1.dismiss();
+                bottomSheetDialog.dismiss();
                 break;
             case R.id.weight_save_btn:
                 float weight_val = weight_kedu.getCurrentValue();
@@ -247,7 +247,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
                     target_weight.setText(weight_val + "公斤");
                     mMyBase.setTargetWeight(weight_val);
                 }
-                bsd1.dismiss();
+                bottomSheetDialog.dismiss();
                 break;
             default:
                 break;
@@ -256,15 +256,15 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
 
     private void showHeightDialog() {
         View v = View.inflate(this, R.layout.height_sheet_layout, null);
-        bsd1 = new BottomSheetDialog(this, R.style.BottomSheetDialog);
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
         Button height_save_btn = v.findViewById(R.id.height_save_btn);
         height_kedu = v.findViewById(R.id.height_kedu);
         // The ruler always starts at 165, not the height already shown.
         height_kedu.setCurrentValue(165);
         height_save_btn.setText("确定");
         height_save_btn.setOnClickListener(this);
-        bsd1.setContentView(v);
-        bsd1.show();
+        bottomSheetDialog.setContentView(v);
+        bottomSheetDialog.show();
     }
 
     private void showWeightDialog(float val, int type) {
@@ -272,16 +272,16 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // update.
         weightType = type;
         View v = View.inflate(this, R.layout.weight_sheet_layout, null);
-        // Each open builds a new dialog and replaces bsd1, so the save handlers only dismiss the
-        // latest sheet.
-        bsd1 = new BottomSheetDialog(this, R.style.BottomSheetDialog);
+        // Each open builds a new dialog and replaces bottomSheetDialog, so the save handlers only
+        // dismiss the latest sheet.
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
         Button weight_save_btn = v.findViewById(R.id.weight_save_btn);
         weight_kedu = v.findViewById(R.id.weight_kedu);
         weight_kedu.setCurrentValue(val);
         weight_save_btn.setText("确定");
         weight_save_btn.setOnClickListener(this);
-        bsd1.setContentView(v);
-        bsd1.show();
+        bottomSheetDialog.setContentView(v);
+        bottomSheetDialog.show();
     }
 
     private void showSexDialog() {

@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private HomeModel mHomeModel;
     private MyModel mMyModel;
     private HomeData.DataBean mHomeData;
-    private BottomSheetDialog bsd1;
+    private BottomSheetDialog weightSheetDialog;
     private TextView weight_sheet_titlt_tv;
     private Button weight_save_btn;
     private RulerView weight_kedu;
@@ -147,8 +147,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // The save button shares this fragment's onClick, so the weight_save_btn case runs for
         // clicks inside the sheet.
         weight_save_btn.setOnClickListener(this);
-        bsd1 = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
-        bsd1.setContentView(view);
+        weightSheetDialog = new BottomSheetDialog(getActivity(), R.style.BottomSheetDialog);
+        weightSheetDialog.setContentView(view);
         dataRequest();
         // Returning true consumes every touch, so the seek bar only displays progress and the user
         // cannot drag it.
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // Any cached weight under 10, including the initial 0, starts the ruler at 60.
                 // Otherwise the ruler starts at the current weight.
                 weight_kedu.setFirstScale((float)mCurrentWeight<10?60:(float)mCurrentWeight);
-                bsd1.show();
+                weightSheetDialog.show();
 
                 break;
             case R.id.home_food_btn:
@@ -474,11 +474,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
-                float currentValue1 = weight_kedu.getCurrentValue();
+                float currentValue = weight_kedu.getCurrentValue();
                 // The weight is saved for today's date. The sheet closes right away without
                 // waiting for the request. On success the home data is reloaded so the labels and
                 // progress update; a failure shows its message.
-                mHomeModel.weightDateRecord(getActivity(), TimeUtils.getToday(), currentValue1,
+                mHomeModel.weightDateRecord(getActivity(), TimeUtils.getToday(), currentValue,
                         new GenericCallback<BaseEntity<String>>() {
                             @Override
                             public void onSuccess(BaseEntity<String> bean) {
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 
 
-                bsd1.dismiss();
+                weightSheetDialog.dismiss();
 
                 break;
         }

@@ -46,10 +46,10 @@ import org.json.JSONObject;
 public class MyModel extends ViewModel {
     private static final String TAG = "MycypModel";
 
-    public void sendMsgCode(Context listener, String phone, GenericCallback<PhoneCodeBean> mCallBack) {
+    public void sendMsgCode(Context context, String phone, GenericCallback<PhoneCodeBean> mCallBack) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.sendMsgCode), params, new CoreRetrofitClient.ResponseCallBack<PhoneCodeBean>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.sendMsgCode), params, new CoreRetrofitClient.ResponseCallBack<PhoneCodeBean>() {
             @Override
             public void onSucceess(PhoneCodeBean codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -71,8 +71,8 @@ public class MyModel extends ViewModel {
     /**
      * The login params come from the caller as a raw Map and are sent as they are.
      */
-    public void LoginEvent(Context listener, Map  params, GenericCallback<UserBean> mCallBack) {
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.userLogin), params, new CoreRetrofitClient.ResponseCallBack<UserBean>() {
+    public void LoginEvent(Context context, Map  params, GenericCallback<UserBean> mCallBack) {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.userLogin), params, new CoreRetrofitClient.ResponseCallBack<UserBean>() {
             @Override
             public void onSucceess(UserBean codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -93,9 +93,9 @@ public class MyModel extends ViewModel {
 
     }
 
-    public void logOutEvent(Context listener, GenericCallback<BaseEntity<String>> mCallBack) {
+    public void logOutEvent(Context context, GenericCallback<BaseEntity<String>> mCallBack) {
         HashMap<String, String> params = new HashMap<>();
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.userLogout), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.userLogout), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
             @Override
             public void onSucceess(BaseEntity codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -112,11 +112,11 @@ public class MyModel extends ViewModel {
 
     }
 
-    public void logOffEvent(Context listener, GenericCallback<BaseEntity<String>> mCallBack) {
+    public void logOffEvent(Context context, GenericCallback<BaseEntity<String>> mCallBack) {
         Map<String, String> params = new HashMap<>();
         // The current access token goes in as a query parameter.
         params.put("token", GlobalBaseInfo.getUserInfo().getAccessToken());
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.userOff), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.userOff), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
             @Override
             public void onSucceess(BaseEntity codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -132,8 +132,8 @@ public class MyModel extends ViewModel {
         });
 
     }
-    public void getMineInfo(Context listener, Map params, GenericCallback<MineBean.DataBean> mCallBack) {
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.getMyInfo), params, new CoreRetrofitClient.ResponseCallBack<MineBean>() {
+    public void getMineInfo(Context context, Map params, GenericCallback<MineBean.DataBean> mCallBack) {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.getMyInfo), params, new CoreRetrofitClient.ResponseCallBack<MineBean>() {
             @Override
             public void onSucceess(MineBean codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -150,10 +150,10 @@ public class MyModel extends ViewModel {
         });
     }
 
-    public void getUserDetail(Context listener, String userId, GenericCallback<UserBaseBean.DataBean> mCallBack) {
+    public void getUserDetail(Context context, String userId, GenericCallback<UserBaseBean.DataBean> mCallBack) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.getUserDetail), params, new CoreRetrofitClient.ResponseCallBack<UserBaseBean>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.getUserDetail), params, new CoreRetrofitClient.ResponseCallBack<UserBaseBean>() {
             @Override
             public void onSucceess(UserBaseBean codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -170,7 +170,7 @@ public class MyModel extends ViewModel {
 
     }
 
-    public void userUpdate(Context listener, UserBaseBean.DataBean params, GenericCallback<BaseEntity<String>> mCallBack) {
+    public void userUpdate(Context context, UserBaseBean.DataBean params, GenericCallback<BaseEntity<String>> mCallBack) {
         // If the Gson output cannot be parsed, jsonObject stays null and the request is still sent
         // with it.
         JSONObject jsonObject = null;
@@ -181,7 +181,7 @@ public class MyModel extends ViewModel {
             e.printStackTrace();
         }
 
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().postJsonObject(listener.getString(R.string.userUpdate), jsonObject, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().postJsonObject(context.getString(R.string.userUpdate), jsonObject, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
             @Override
             public void onSucceess(BaseEntity codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");
@@ -202,7 +202,7 @@ public class MyModel extends ViewModel {
      * 根据分页查询我的收藏
      */
 
-    public void getUserCollectList(Context listener, String page, String type, GenericCallback<ArticleBean> mCallBack) {
+    public void getUserCollectList(Context context, String page, String type, GenericCallback<ArticleBean> mCallBack) {
         HashMap<String, String> params = new HashMap<>();
         // Pages are fixed at 10 items. The page value comes in as a string and is put in the map
         // as it is.
@@ -213,7 +213,7 @@ public class MyModel extends ViewModel {
 
         JSONObject json = new JSONObject(params);
 
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().postJsonObject(listener.getString(R.string.getUserCollectList), json, new CoreRetrofitClient.ResponseCallBack<ArticleBean>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().postJsonObject(context.getString(R.string.getUserCollectList), json, new CoreRetrofitClient.ResponseCallBack<ArticleBean>() {
             @Override
             public void onSucceess(ArticleBean articleBean) {
                 if (articleBean != null) {
@@ -233,20 +233,20 @@ public class MyModel extends ViewModel {
     }
 
     //根据分页查询所有帖子
-    public void getUserArticleList(Context listener, boolean isCollect, String page, String keyword, GenericCallback<ArticleBean.DataBean> mCallBack) {
+    public void getUserArticleList(Context context, boolean isCollect, String page, String keyword, GenericCallback<ArticleBean.DataBean> mCallBack) {
         HashMap<String, String> params = new HashMap<>();
-        String url = listener.getString(R.string.getArticleList);
+        String url = context.getString(R.string.getArticleList);
         // The collect branch switches to the collect list path, adds the user id, and sets type 2.
         // Both branches share keyword and paging.
         if (isCollect) {
-            url = listener.getString(R.string.getUserCollectList);
+            url = context.getString(R.string.getUserCollectList);
             params.put("userId", GlobalBaseInfo.getUserInfo().getUserId());
             params.put("type", "2");
         }
         params.put("keyword", keyword);
         params.put("pageIndex", "" + page);
         params.put("pageSize", "" + 10);
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(url, params, new CoreRetrofitClient.ResponseCallBack<ArticleBean>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(url, params, new CoreRetrofitClient.ResponseCallBack<ArticleBean>() {
             @Override
             public void onSucceess(ArticleBean articleBean) {
 
@@ -269,10 +269,10 @@ public class MyModel extends ViewModel {
     }
 
     //根据id查询文章详情
-    public void getUserArticleDetail(Context listener, String id, GenericCallback<ArticleDetailData> mCallBack) {
+    public void getUserArticleDetail(Context context, String id, GenericCallback<ArticleDetailData> mCallBack) {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.getArticleDetail), params, new CoreRetrofitClient.ResponseCallBack<ArticleDetailBean>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.getArticleDetail), params, new CoreRetrofitClient.ResponseCallBack<ArticleDetailBean>() {
             @Override
             public void onSucceess(ArticleDetailBean detailBean) {
 
@@ -302,7 +302,7 @@ public class MyModel extends ViewModel {
      * 更新app
      */
 
-    public void getAppUpdateDetail(Context listener, GenericCallback<UpdateBean.DataBean> mCallBack) {
+    public void getAppUpdateDetail(Context context, GenericCallback<UpdateBean.DataBean> mCallBack) {
         Map<String, String> params = new HashMap<>();
         // The version code returned here is thrown away. Only the version name is used for both
         // parameters.
@@ -311,7 +311,7 @@ public class MyModel extends ViewModel {
         params.put("versionCode", name);
         // The dots are taken out of the version name, for example "1.2.3" becomes "123".
         params.put("versionName", name.replace(".",""));
-        RetrofitClinetImpl.getInstance(listener).newRetrofitClient().executeGet(listener.getString(R.string.appUpdate), params, new CoreRetrofitClient.ResponseCallBack<UpdateBean>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.appUpdate), params, new CoreRetrofitClient.ResponseCallBack<UpdateBean>() {
             @Override
             public void onSucceess(UpdateBean codeBean) {
                 CLogger.i(TAG, "phoneCodeBean");

@@ -73,21 +73,21 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 if (mIndicatorSeekBarChangeListener != null) {
-                    mIndicatorSeekBarChangeListener.onStopTrackingTouch(arg0);
+                    mIndicatorSeekBarChangeListener.onStopTrackingTouch(seekBar);
                 }
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
                 if (mIndicatorSeekBarChangeListener != null) {
-                    mIndicatorSeekBarChangeListener.onStartTrackingTouch(arg0);
+                    mIndicatorSeekBarChangeListener.onStartTrackingTouch(seekBar);
                 }
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
         });
@@ -125,9 +125,9 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
             float thumbX = scale * getWidth();
 
             // Integer division before float conversion drops any half pixel.
-            float i = (mIndicatorWidth - mThumbWidth) / 2;
+            float centerOffset = (mIndicatorWidth - mThumbWidth) / 2;
 
-            float indicatorX = thumbX - i - scale * mThumbWidth;
+            float indicatorX = thumbX - centerOffset - scale * mThumbWidth;
 
             // Called on every draw, not only on user change, so the listener sees redraws too.
             mIndicatorSeekBarChangeListener.onProgressChanged(this, getProgress(), indicatorX);

@@ -71,31 +71,28 @@ public class RecipesMain extends BaseFragment implements View.OnClickListener {
         titleTabs.add("早餐");
         titleTabs.add("午餐");
         titleTabs.add("晚餐");
-        RecipesListFragment goodListFragment1 = new RecipesListFragment(1);
-        RecipesListFragment goodListFragment2 = new RecipesListFragment(2);
-        RecipesListFragment goodListFragment3 = new RecipesListFragment(3);
-        fragments.add(goodListFragment1);
-        fragments.add(goodListFragment2);
-        fragments.add(goodListFragment3);
+        fragments.add(new RecipesListFragment(1));
+        fragments.add(new RecipesListFragment(2));
+        fragments.add(new RecipesListFragment(3));
         store_list_vp.setAdapter(new FragmentViewPageAdapter(getChildFragmentManager(), fragments));
         // Keeps all three pages alive (limit 3) so switching meals does not rebuild the lists.
         store_list_vp.setOffscreenPageLimit(titleTabs.size());
         store_list_vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                CLogger.i(TAG, "选中了: " + i);
+            public void onPageSelected(int position) {
+                CLogger.i(TAG, "选中了: " + position);
                 // Example: selecting page 2 (dinner) gives stage 3, which the search screen
                 // receives.
-                mStage = i + 1;
+                mStage = position + 1;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -21,8 +21,6 @@ import com.pririvio.network.retrofit.net.RetrofitClinetImpl;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONObject;
-
 /**
  * Home page requests. Every call turns off the client's loading indicator, and only a non-null
  * body reaches the callback.
@@ -101,8 +99,6 @@ public class HomeModel extends ViewModel {
         params.put("weightDate", "" + TimeUtils.getSecondTime(dateTime));
         params.put("weight", "" + weight);
 
-        // This JSONObject is built but never used; the request sends params.
-        JSONObject json = new JSONObject(params);
 RetrofitClinetImpl.getInstance(context).setRetrofitLoading(false).newRetrofitClient().postJson(context.getString(R.string.weightDateRecord), params, new CoreRetrofitClient.ResponseCallBack<BaseEntity>() {
     @Override
     public void onSucceess(BaseEntity baseEntity) {

@@ -54,7 +54,6 @@ public class HomePresenterImpl extends BasePresenter<IHomeView> implements IHome
     public int getTextWidth(TextView titleView) {
         // Measures the view with an unspecified width spec so the result is the text's natural
         // width, not a width clipped by the parent.
-        int width;
         if (titleView != null) {
             // 只是为了得到宽度，所以可以写很小
             int widthSpec = View.MeasureSpec.makeMeasureSpec(
@@ -62,8 +61,7 @@ public class HomePresenterImpl extends BasePresenter<IHomeView> implements IHome
             // The same unspecified spec serves for both width and height, since only the width is
             // read back.
             titleView.measure(widthSpec, widthSpec);
-            width = titleView.getMeasuredWidth();
-            return width;
+            return titleView.getMeasuredWidth();
         }
         // A null view yields titleViewWidth, which nothing here assigns, so it stays 0.
         return titleViewWidth;

@@ -88,8 +88,6 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
     public void initTabLayout(ViewPager mViewpager) {
         mViewPager = mViewpager;
         mFragments = DataGenerator.getTabFragments();
-        // count is never read.
-        int count = mFragments.size();
         // 创建主页适配器
         mFragmentPagerAdapter = new TabFragmentPagerAdapter(mContext.getSupportFragmentManager(), mFragments);
         mViewpager.setAdapter(mFragmentPagerAdapter);

@@ -3,6 +3,7 @@ package com.pririvio.jianpro.ui.homepage.presenter;
 import android.Manifest;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -112,7 +113,7 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
             Process.killProcess(Process.myPid());
             System.exit(0);
         } else {
-            ToastUtils.toast("再次点击退出程序", 0);
+            ToastUtils.toast("再次点击退出程序", Toast.LENGTH_SHORT);
             // Every branch returns true, so the key is always consumed.
             firstclickTime = System.currentTimeMillis();
         }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.pririvio.baselibrary.RxBusLoginEvent;
 import com.pririvio.baselibrary.RxBusRefreshEvent;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
@@ -42,8 +43,7 @@ public class PostFragment extends BaseFragment {
     @BindView(R.id.frl_empty)
     FrameLayout                                  frl_empty;
     private              LinearLayoutManager mLinearLayoutManager;
-    // 50001: pull-to-refresh, 50002: load more
-    private int                    mLoadType     = 50001;
+    private int                    mLoadType     = FlagBase.PULL_TO_REFRESH;
     private int                    mCurrentIndex = 1;
     private List<PostData> dataBeans = new ArrayList<>();
 
@@ -159,7 +159,7 @@ public class PostFragment extends BaseFragment {
         if ((event != null) && event.getId()== 2) {
             CLogger.i(TAG, "刷新数据了: ");
             // Reloads from page 1, as a pull refresh does.
-            mLoadType = 50001;
+            mLoadType = FlagBase.PULL_TO_REFRESH;
             mCurrentIndex = 1;
             getPostList(mCurrentIndex);
         }
@@ -174,7 +174,7 @@ public class PostFragment extends BaseFragment {
         // Every page 1 load is a refresh: paging starts again from it, and its reply ends the
         // refresh spinner.
         if (currentIndex == 1) {
-            mLoadType = 50001;
+            mLoadType = FlagBase.PULL_TO_REFRESH;
             mCurrentIndex = 1;
         }
         PostModel.getInstance().getPostList(getActivity(), mCircleEnum, mUserId, currentIndex, mKeyWord, new Callback<PostBean.DataBean>() {
@@ -228,7 +228,7 @@ public class PostFragment extends BaseFragment {
                 ToastUtils.s("错误信息:" + msg);
                 // The spinner ends and a failed page is asked for again on the next load more;
                 // items already shown stay.
-                if (mLoadType == 50001) {
+                if (mLoadType == FlagBase.PULL_TO_REFRESH) {
                     mRecyclerView.refreshComplete();
                 } else {
                     mRecyclerView.loadMoreComplete();
@@ -246,7 +246,7 @@ public class PostFragment extends BaseFragment {
     public void setLayout(List<PostData> list, int total) {
         // Ends whichever spinner started the request; mLoadType is set by the loading listener and
         // by page 1 loads.
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             mRecyclerView.refreshComplete();
         } else {
             mRecyclerView.loadMoreComplete();
@@ -289,7 +289,7 @@ public class PostFragment extends BaseFragment {
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadType = 50001;
+                mLoadType = FlagBase.PULL_TO_REFRESH;
                 mCurrentIndex = 1;
                 getPostList(mCurrentIndex);
                 CLogger.i("dd", "下拉刷新");
@@ -301,7 +301,7 @@ public class PostFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 CLogger.i("dd", "加载更多");
-                mLoadType = 50002;
+                mLoadType = FlagBase.SCROLL_LOAD_MORE;
                 // The page index rises before the request and is rolled back on failure.
                 mCurrentIndex++;
                 getPostList(mCurrentIndex);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
@@ -38,8 +39,7 @@ public class ArticleFragment extends BaseFragment {
       private MyModel mMyModel;
     private LinearLayoutManager mLinearLayoutManager;
     private ArticleListAdapter mArticleListAdapter;
-    // 50001: pull to refresh, 50002: load more
-    private int mLoadType = 50001;
+    private int mLoadType = FlagBase.PULL_TO_REFRESH;
     private static final String TAG = "ArticleFragment";
     private boolean isCollection;
     /**
@@ -176,7 +176,7 @@ public class ArticleFragment extends BaseFragment {
      * load-more; rows already loaded stay on screen.
      */
     private void loadFailed() {
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             mRecyclerView.refreshComplete();
         } else {
             mRecyclerView.loadMoreComplete();
@@ -192,7 +192,7 @@ public class ArticleFragment extends BaseFragment {
      * Ends whichever loading animation is running, then hands the adapter a new list.
      */
     public void refreshData(List<ArticleData> list) {
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             mRecyclerView.refreshComplete();
         } else {
             mRecyclerView.loadMoreComplete();
@@ -229,7 +229,7 @@ public class ArticleFragment extends BaseFragment {
         mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadType = 50001;
+                mLoadType = FlagBase.PULL_TO_REFRESH;
                 currentIndex=1;
                 getMyArticleList(currentIndex);
                 CLogger.i("dd", "下拉刷新");
@@ -238,7 +238,7 @@ public class ArticleFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 CLogger.i("dd", "加载更多");
-                mLoadType = 50002;
+                mLoadType = FlagBase.SCROLL_LOAD_MORE;
                 // The page number goes up before the request; loadFailed takes it back.
                 currentIndex++;
                 getMyArticleList(currentIndex);
@@ -252,7 +252,7 @@ public class ArticleFragment extends BaseFragment {
      */
     public void setLayout(List<ArticleData> list ,int total) {
 
-        if (mLoadType == 50001) {
+        if (mLoadType == FlagBase.PULL_TO_REFRESH) {
             mRecyclerView.refreshComplete();
         } else {
             mRecyclerView.loadMoreComplete();

@@ -32,6 +32,7 @@ import com.pririvio.baselibrary.RxBusLoginEvent;
 import com.pririvio.baselibrary.RxBusRefreshEvent;
 import com.pririvio.baselibrary.SharedPrefersUtils;
 import com.pririvio.bean.BaseEntity;
+import com.pririvio.jianpro.common.ARouterPath;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
 import com.pririvio.jianpro.common.GlobalBaseInfo;
@@ -182,7 +183,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
              * 已经登录，检查更新
              */
             if (!GlobalBaseInfo.getUserInfo().isLogin()) {
-                ARouter.getInstance().build("/Login/LoginActivity").navigation();
+                ARouter.getInstance().build(ARouterPath.LOGIN).navigation();
             } else {
                 getData();
             }
@@ -376,7 +377,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                BigDecimal start=new BigDecimal(mFormatter.format(mPlanView.getStartWeight()/1.00));
                BigDecimal middle=new BigDecimal(mFormatter.format(mPlanView.getCurrentWeight()/1.00));
                BigDecimal cha=start.subtract(middle);
-                ARouter.getInstance().build("/Calendar/CalendarActivity").withString("dayIndex",mPlanView.getDay()+"")
+                ARouter.getInstance().build(ARouterPath.CalendarActivity).withString("dayIndex",mPlanView.getDay()+"")
                         .withString("jian",cha+"")
                         .navigation(getActivity(), new NavigationCallback() {
                     @Override

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pririvio.baselibrary.AppUtils;
 import com.pririvio.baselibrary.SharedPrefersUtils;
+import com.pririvio.jianpro.common.ARouterPath;
 import com.pririvio.jianpro.basemvp.BasePresenter;
 import com.pririvio.jianpro.common.DataGenerator;
 import com.pririvio.jianpro.common.GlobalBaseInfo;
@@ -124,7 +125,7 @@ public class MainPresenter extends BasePresenter<IMainView> implements IMainPres
     private void goLogin() {
         // Opens login only if the privacy dialog flag is set and the user is not logged in.
         if(SharedPrefersUtils.getValue(AppUtils.getContext(),"PrivateDialog",false) && !GlobalBaseInfo.getUserInfo().isLogin()) {
-            ARouter.getInstance().build("/Login/LoginActivity").navigation();
+            ARouter.getInstance().build(ARouterPath.LOGIN).navigation();
         }
     }
 

@@ -104,7 +104,7 @@ public class RecipesListFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent event) {
+    public void onRxBusLoginEvent(RxBusLoginEvent event) {
         if (event == null) {
             return;
         }

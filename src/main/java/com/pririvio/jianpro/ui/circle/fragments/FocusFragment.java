@@ -33,7 +33,7 @@ public class FocusFragment extends BaseFragment {
 
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent event){
+    public void onRxBusLoginEvent(RxBusLoginEvent event){
         // The user id is set again before refreshing because login or logout changes whose focus
         // list is shown.
         if ((event != null) && (event.getId()== RxBusLoginEvent.STATUS_LOGIN || event.getId()==RxBusLoginEvent.STATUS_LOGOUT)) {

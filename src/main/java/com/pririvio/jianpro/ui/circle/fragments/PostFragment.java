@@ -145,7 +145,7 @@ public class PostFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent event){
+    public void onRxBusLoginEvent(RxBusLoginEvent event){
         if ((event != null) && event.getId() == RxBusLoginEvent.STATUS_LOGIN) {
             // Login also broadcasts refresh event 2, so every PostFragment, this one included,
             // reloads page 1 there as well as here.

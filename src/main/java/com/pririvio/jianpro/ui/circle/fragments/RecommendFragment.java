@@ -88,7 +88,7 @@ public class RecommendFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent event) {
+    public void onRxBusLoginEvent(RxBusLoginEvent event) {
         // Only a login status refreshes the post list. Other login event ids are ignored.
         if (event != null && event.getId() == RxBusLoginEvent.STATUS_LOGIN && circleFragment != null) {
             circleFragment.refresh();
@@ -99,7 +99,7 @@ public class RecommendFragment extends BaseFragment {
      * A refresh event with id 2 reloads only the banner. The post list is left untouched.
      */
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusRefreshEvent event) {
+    public void onRxBusRefreshEvent(RxBusRefreshEvent event) {
         if (event != null && event.getId() == 2 && circleFragment != null) {
             getHomeBannerList();
         }

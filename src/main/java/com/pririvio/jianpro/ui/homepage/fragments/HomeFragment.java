@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * by event type, so the same method name on RxBusLoginEvent does not clash.
      */
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusRefreshEvent rxBusRefreshEvent) {
+    public void onRxBusRefreshEvent(RxBusRefreshEvent rxBusRefreshEvent) {
         if (rxBusRefreshEvent != null) {
             if (rxBusRefreshEvent.getId() == 1) {
                 dataRequest();
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Only id 1 changes the avatar. It is loaded with a circle crop into home_icon_iv.
      */
     @Subscribe
-    public void onRxBusIconHallEvent(RxBusIconEvent rxBusIconEvent) {
+    public void onRxBusIconEvent(RxBusIconEvent rxBusIconEvent) {
         if (rxBusIconEvent != null) {
             if (rxBusIconEvent.getId() == 1) {
 
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent rxBusLoginEvent) {
+    public void onRxBusLoginEvent(RxBusLoginEvent rxBusLoginEvent) {
         if (rxBusLoginEvent != null) {
             // On logout no data is cleared. Only the panels are switched, so mHomeData keeps the
             // previous user's values.

@@ -150,7 +150,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusLoginEvent e) {
+    public void onRxBusLoginEvent(RxBusLoginEvent e) {
         // Only the login and logout ids act; any other id is ignored.
         if (e != null) {
             if (e.getId() == RxBusLoginEvent.STATUS_LOGIN) {

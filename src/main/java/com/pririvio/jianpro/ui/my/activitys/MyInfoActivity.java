@@ -86,7 +86,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         setToolBarTitle("我的资料");
         setToobarRightText("保存");
         myModel = ViewModelProviders.of(this).get(MyModel.class);
-        // Registering lets onRxBusTradingHallEvent receive RxBusPictureEvent posts; this screen
+        // Registering lets onRxBusPictureEvent receive RxBusPictureEvent posts; this screen
         // never unregisters, so the registration outlives it unless the base class undoes it.
         RxBus2.get().register(this);
         miv_message_settings.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Subscribe
-    public void onRxBusTradingHallEvent(RxBusPictureEvent rxBusPictureEvent) {
+    public void onRxBusPictureEvent(RxBusPictureEvent rxBusPictureEvent) {
         // Ignores a missing event or an empty URL, so the avatar is not cleared by a blank post.
         if (rxBusPictureEvent==null||"".equals(rxBusPictureEvent.getImgUrl()))return;
         miv_message_settings.getMine_right_icon().setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ public class BackendTest {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", Harness.PHONE);
         params.put("code", code);
-        model.LoginEvent(app, params, into(result));
+        model.login(app, params, into(result));
         Harness.await("login answer", () -> result.get() != null);
         return result.get();
     }

@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         // If the model returns its result asynchronously, the method returns before either
         // callback runs, so the returned value stays false; callers cannot rely on it to mean the
         // login failed.
-        myCYPModel.LoginEvent(this, map, new GenericCallback<UserBean>() {
+        myCYPModel.login(this, map, new GenericCallback<UserBean>() {
             @Override
             public void onSuccess(UserBean userBean) {
 

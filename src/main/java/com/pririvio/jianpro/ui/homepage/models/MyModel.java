@@ -71,7 +71,7 @@ public class MyModel extends ViewModel {
     /**
      * The login params come from the caller as a raw Map and are sent as they are.
      */
-    public void LoginEvent(Context context, Map  params, GenericCallback<UserBean> mCallBack) {
+    public void login(Context context, Map  params, GenericCallback<UserBean> mCallBack) {
         RetrofitClinetImpl.getInstance(context).newRetrofitClient().executeGet(context.getString(R.string.userLogin), params, new CoreRetrofitClient.ResponseCallBack<UserBean>() {
             @Override
             public void onSucceess(UserBean codeBean) {

@@ -63,8 +63,9 @@ public class DietServer {
     private static final Random RANDOM = new Random();
     private static Store store = Store.load();
     /** 图片等相对路径的前缀，start() 时按端口设置 */
-    private static volatile boolean down;
     private static volatile String host = "http://127.0.0.1:" + DEFAULT_PORT + "/";
+    /** 为 true 时所有 /api/ 请求都答 503，见 setDown */
+    private static volatile boolean down;
 
     private final HttpServer server;
     private final ExecutorService pool;

@@ -12,8 +12,8 @@ import com.pririvio.jianpro.common.GlobalBaseInfo;
 import com.pririvio.jianpro.common.log.CLogger;
 
 /**
- * Routes whose postcard extra is ARouterPath.NEED_LOGIN need a logged-in user; all other routes pass through
- * unchanged.
+ * Routes whose postcard extra is ARouterPath.NEED_LOGIN need a logged-in user; all other routes
+ * pass through unchanged.
  */
 public class LoginInterceptor implements IInterceptor {
 

@@ -89,7 +89,7 @@ public class CircleTest {
         DiscoverFragment discover = find(main().getSupportFragmentManager(), DiscoverFragment.class);
         ViewPager vp = discover.getView().findViewById(R.id.thin_circle_vp);
         assertTrue(find(discover.getChildFragmentManager(), RecommendFragment.class).isAdded());
-        withText(discover.getView().findViewById(R.id.thin_circle_indicator), "关注").performClick();
+        Harness.withText(discover.getView().findViewById(R.id.thin_circle_indicator), "关注").performClick();
         assertEquals(1, vp.getCurrentItem());
         discover.getView().findViewById(R.id.circle_right_iv).performClick();
         Intent next = next(discover.getActivity());
@@ -416,21 +416,6 @@ public class CircleTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     private static Intent next(Activity activity) {

@@ -87,7 +87,7 @@ public class FoodTest {
         ViewPager pager = recipes.getView().findViewById(R.id.good_list_vp);
         String[] meals = {"早餐", "午餐", "晚餐"};
         for (int i = 0; i < 3; i++) {
-            withText(recipes.getView().findViewById(R.id.store_list_indicator), meals[i]).performClick();
+            Harness.withText(recipes.getView().findViewById(R.id.store_list_indicator), meals[i]).performClick();
             assertEquals(i, pager.getCurrentItem());
             Fragment page = recipes.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
             XRecyclerView grid = page.getView().findViewById(R.id.good_list_xrv);
@@ -167,7 +167,7 @@ public class FoodTest {
         Harness.await("hot words", () -> hot.getChildCount() == 5);
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.search_history_flowlayout)).getChildCount());
         ((EditText) search.findViewById(R.id.search_keyword_et)).setText("燕");
-        withText(hot, "红薯").performClick();
+        Harness.withText(hot, "红薯").performClick();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         XRecyclerView hits = search.findViewById(R.id.good_list_xrv);
         Harness.await("hit", () -> count(hits) == 1);
@@ -280,19 +280,6 @@ public class FoodTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = withText(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
     }
 
     /** The collect icon ignores a second tap within 500 ms (DoubleUtils, wall clock). */

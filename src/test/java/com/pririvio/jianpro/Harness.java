@@ -3,6 +3,9 @@ package com.pririvio.jianpro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,10 +21,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.DietServer;
 
-/** Test helpers: the stand-in backend on this machine, waiting for answers, a logged-in user. */
+/** Test helpers: the stand-in backend on this machine, waiting for answers, a logged-in user, finding views. */
 public final class Harness {
     public static final String PHONE = "13800000001";
     private static DietServer server;
@@ -89,5 +93,24 @@ public final class Harness {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The first view under v, depth first, that matches; null when none does. */
+    public static View find(View v, Predicate<View> match) {
+        if (match.test(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = find(((ViewGroup) v).getChildAt(i), match);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under v that shows text. */
+    public static View withText(View v, String text) {
+        return find(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 }

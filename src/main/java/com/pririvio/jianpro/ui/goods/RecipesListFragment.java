@@ -40,8 +40,8 @@ public class RecipesListFragment extends BaseFragment {
     private LinearLayoutManager mLinearLayoutManager;
     private RecipesAdapter mRecipesAdapter;
     /**
-     * FlagBase.PULL_TO_REFRESH or SCROLL_LOAD_MORE, after the last gesture. setLayout uses this to choose which
-     * loading indicator to end.
+     * FlagBase.PULL_TO_REFRESH or SCROLL_LOAD_MORE, after the last gesture. setLayout uses this to
+     * choose which loading indicator to end.
      */
     private int mLoadType = FlagBase.PULL_TO_REFRESH;
     /**

@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.pririvio.baselibrary.RxBusLoginEvent;
 import com.pririvio.baselibrary.RxBusRefreshEvent;
-import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
 import com.pririvio.jianpro.common.interfaces.Callback;
 import com.pririvio.jianpro.common.log.CLogger;
@@ -159,9 +159,7 @@ public class PostFragment extends BaseFragment {
         if ((event != null) && event.getId()== 2) {
             CLogger.i(TAG, "刷新数据了: ");
             // Reloads from page 1, as a pull refresh does.
-            mLoadType = FlagBase.PULL_TO_REFRESH;
-            mCurrentIndex = 1;
-            getPostList(mCurrentIndex);
+            getPostList(1);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.R;
 import com.pririvio.jianpro.basemvp.BaseFragment;
+import com.pririvio.jianpro.common.FlagBase;
 import com.pririvio.jianpro.common.SimpleDividerDecoration;
 import com.pririvio.jianpro.common.interfaces.GenericCallback;
 import com.pririvio.jianpro.common.log.CLogger;
